@@ -1,0 +1,12 @@
+package com.LorriRix;
+
+/**
+ * An activity module that no code here opens or calls: it holds what main reads of it, its
+ * process globals and mostCurrent (null, as the screen is never shown).
+ */
+public class frmregistraevento {
+public static frmregistraevento mostCurrent;
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

@@ -1,0 +1,172 @@
+package com.LorriRix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Drives the app as a person would: starts activities, lets time pass, types, clicks, answers boxes, and shows each screen. */
+public class Screens {
+    public Activity current;
+    public final ArrayList<String> opened = new ArrayList<>();
+    private final File dir = new File("target/screens");
+
+    /** Starts an activity as the host does and shows it. */
+    public Activity start(Class<? extends Activity> c, Intent intent) {
+        ActivityController<? extends Activity> ac = intent == null ? Robolectric.buildActivity(c) : Robolectric.buildActivity(c, intent);
+        current = ac.setup().get();
+        pass(100);
+        show(current);
+        return current;
+    }
+
+    /** Lets ms of time pass on the main looper, starting each activity that the app opens meanwhile. */
+    public void pass(long ms) {
+        long step = 50;
+        for (long t = 0; t <= ms; t += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            openStarted();
+        }
+    }
+
+    /** Starts the activities that the app asked for, in order, and shows each. */
+    public void openStarted() {
+        Intent i;
+        while ((i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() == null)
+                continue;
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+                current = Robolectric.buildActivity(c, i).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            show(current);
+        }
+    }
+
+    /** Prints the activity's name and the text of its visible views, and saves a PNG of it. */
+    public void show(Activity a) {
+        String name = a.getClass().getSimpleName();
+        opened.add(name);
+        StringBuilder sb = new StringBuilder("== screen: " + name + "\n");
+        texts(a.getWindow().getDecorView(), sb);
+        System.out.print(sb);
+        View d = a.getWindow().getDecorView();
+        if (d.getWidth() > 0 && d.getHeight() > 0) {
+            Bitmap b = Bitmap.createBitmap(d.getWidth(), d.getHeight(), Bitmap.Config.ARGB_8888);
+            d.draw(new Canvas(b));
+            dir.mkdirs();
+            File f = new File(dir, opened.size() + "-" + name + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            System.out.println("   saved " + f);
+        }
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE)
+            return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            sb.append("   [").append(v.getTag() == null ? v.getClass().getSimpleName() : v.getTag()).append("] ")
+                    .append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                texts(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    /** The current screen's view whose tag (designer name) is this, in any case. */
+    public View view(String tag) {
+        View v = find(current.getWindow().getDecorView(), tag);
+        if (v == null)
+            throw new AssertionError("no view " + tag + " on " + current.getClass().getSimpleName());
+        return v;
+    }
+
+    private static View find(View v, String tag) {
+        if (v.getTag() instanceof String && tag.equalsIgnoreCase((String) v.getTag()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), tag);
+                if (f != null)
+                    return f;
+            }
+        return null;
+    }
+
+    public void type(String tag, String text) {
+        View v = view(tag);
+        TextView t = v instanceof TextView ? (TextView) v : (TextView) firstEditText(v);
+        t.setText(text);
+        pass(50);
+    }
+
+    private static View firstEditText(View v) {
+        if (v instanceof android.widget.EditText)
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (f != null)
+                    return f;
+            }
+        return null;
+    }
+
+    public void click(String tag) {
+        view(tag).performClick();
+        pass(200);
+    }
+
+    /**
+     * Answers the next modal message box with its button (AlertDialog.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL):
+     * a message box waits for a press, so the press comes from another thread, as a person's would.
+     */
+    public void answerNext(final int button) {
+        final Dialog before = ShadowDialog.getLatestDialog();
+        Thread t = new Thread(() -> {
+            long end = System.currentTimeMillis() + 20000;
+            while (System.currentTimeMillis() < end) {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != before && d instanceof AlertDialog && d.isShowing()) {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        System.out.println("   box: " + shadowOf((AlertDialog) d).getMessage() + " -> " + ((AlertDialog) d).getButton(button).getText());
+                        ((AlertDialog) d).getButton(button).performClick();
+                    });
+                    return;
+                }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+}
