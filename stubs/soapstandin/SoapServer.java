@@ -149,7 +149,7 @@ public class SoapServer {
             for (Matcher leaf = LEAF.matcher(body.substring(m.end())); leaf.find(); )
                 p.putIfAbsent(leaf.group(1), unescape(leaf.group(2)));
             try {
-                Method h = SoapServer.class.getDeclaredMethod(op, Map.class);
+                Method h = operation(op);
                 String result;
                 synchronized (SoapServer.class) {
                     result = (String) h.invoke(null, p);
@@ -172,6 +172,23 @@ public class SoapServer {
         try (OutputStream o = x.getResponseBody()) {
             o.write(out);
         }
+    }
+
+    /** The classes whose static methods answer operations: this one, then one class an area of the app. */
+    private static final String[] OPERATIONS = {"soapstandin.SoapServer", "soapstandin.PolicyOps", "soapstandin.NetworkOps",
+            "soapstandin.MemberOps"};
+
+    private static Method operation(String op) throws NoSuchMethodException {
+        for (String c : OPERATIONS) {
+            try {
+                Method m = Class.forName(c).getDeclaredMethod(op, Map.class);
+                m.setAccessible(true);
+                return m;
+            } catch (ClassNotFoundException | NoSuchMethodException e) {
+                // not answered by that class
+            }
+        }
+        throw new NoSuchMethodException(op);
     }
 
     private static String fault(String reason) {

@@ -23,7 +23,7 @@ public abstract class AbsObjectWrapper<T> implements ObjectWrapper<T> {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static ObjectWrapper ConvertToWrapper(ObjectWrapper wrapper, Object o) {
+    public static <W extends ObjectWrapper> W ConvertToWrapper(W wrapper, Object o) {
         if (o instanceof ObjectWrapper)
             o = ((ObjectWrapper) o).getObject();
         wrapper.setObject(o);

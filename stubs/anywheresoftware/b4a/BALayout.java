@@ -12,6 +12,11 @@ public class BALayout extends ViewGroup {
         super(context);
     }
 
+    /** A panel in a layout file. */
+    public BALayout(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public static void setDeviceScale(float scale) {
         deviceScale = scale;
         anywheresoftware.b4a.keywords.Common.Density = scale;

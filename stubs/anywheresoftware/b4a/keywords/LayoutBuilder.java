@@ -109,9 +109,7 @@ public class LayoutBuilder {
         views.put(tag, new ViewWrapperAndAnchor(cw));
         Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
         Field f = field(target, tag);
-        if (f == null)
-            return;
-        Class<?> type = f.getType();
+        Class<?> type = f == null ? wrapperType(v) : f.getType();
         Object w = type.getDeclaredConstructor().newInstance();
         if (w instanceof Common.DesignerCustomView) {
             PanelWrapper base = new PanelWrapper();
@@ -138,7 +136,21 @@ public class LayoutBuilder {
             if (w instanceof ViewWrapper)
                 ((ViewWrapper<?>) w).innerInitialize(ba, tag, true);
         }
-        f.set(target, w);
+        if (f != null)
+            f.set(target, w);
+    }
+
+    /** The wrapper of a view that the module declares no field for, so that its events still reach the module. */
+    private static Class<?> wrapperType(View v) {
+        if (v instanceof android.widget.EditText) return anywheresoftware.b4a.objects.EditTextWrapper.class;
+        if (v instanceof android.widget.CompoundButton) return anywheresoftware.b4a.objects.CompoundButtonWrapper.class;
+        if (v instanceof android.widget.Button) return anywheresoftware.b4a.objects.ButtonWrapper.class;
+        if (v instanceof TextView) return LabelWrapper.class;
+        if (v instanceof android.widget.Spinner) return anywheresoftware.b4a.objects.SpinnerWrapper.class;
+        if (v instanceof android.widget.ListView) return anywheresoftware.b4a.objects.ListViewWrapper.class;
+        if (v instanceof android.widget.ImageView) return anywheresoftware.b4a.objects.ImageViewWrapper.class;
+        if (v instanceof BALayout) return PanelWrapper.class;
+        return ConcreteViewWrapper.class;
     }
 
     private static boolean isCustom(BA ba, String tag) {

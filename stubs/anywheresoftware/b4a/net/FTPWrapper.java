@@ -124,7 +124,7 @@ public class FTPWrapper {
     private void copy(BA ba, Object task, InputStream in, OutputStream out, long total, String event,
             String serverPath) throws IOException {
         byte[] buf = new byte[8192];
-        long done = 0, last = 0;
+        long done = 0, reported = -1, last = 0;
         int n;
         try {
             while ((n = in.read(buf)) > 0) {
@@ -133,6 +133,7 @@ public class FTPWrapper {
                 long now = System.currentTimeMillis();
                 if (now - last >= 100) {
                     last = now;
+                    reported = done;
                     ba.raiseEventFromDifferentThread(task, null, 0, eventName + event, false,
                             new Object[] {serverPath, done, total});
                 }
@@ -141,6 +142,8 @@ public class FTPWrapper {
             in.close();
             out.close();
         }
-        ba.raiseEventFromDifferentThread(task, null, 0, eventName + event, false, new Object[] {serverPath, done, total});
+        if (reported != done)
+            ba.raiseEventFromDifferentThread(task, null, 0, eventName + event, false,
+                    new Object[] {serverPath, done, total});
     }
 }

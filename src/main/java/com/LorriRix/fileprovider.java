@@ -41,4 +41,10 @@ return "";
 public Object  _getfileuri(String _filename) throws Exception{
 return FileProvider.getUriForFile(ba.context,BA.packageName+".provider",new java.io.File(_carpetacompartir,_filename));
 }
+// Makes the file's content:// URI the intent's data and lets the receiving app read it.
+public String  _setfileuri(anywheresoftware.b4a.objects.IntentWrapper _in,String _filename) throws Exception{
+_in.getObject().setData((android.net.Uri) _getfileuri(_filename));
+_in.getObject().addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+return "";
+}
 }

@@ -443,7 +443,7 @@ _firebasemessage.SubscribeToTopic("ANDROID");
 _firebasemessage.SubscribeToTopic(mostCurrent._main._usertopic);
 // Account types below 10 go to FAMILIAR and the rest to EMPRESARIAL, for example 9 gives FAMILIAR
 // and 10 gives EMPRESARIAL. Every device also joins GENERAL, ANDROID and its own user topic.
-if (mostCurrent._main._accounttype<10) { 
+if (mostCurrent._main._tipocontrato<10) { 
 _firebasemessage.SubscribeToTopic("FAMILIAR");
  }else {
 _firebasemessage.SubscribeToTopic("EMPRESARIAL");

@@ -602,7 +602,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmPantallaGeneral",mostCurrent.activityBA);
 mostCurrent._pnlgeneral.LoadLayout("frmBARPerfil",mostCurrent.activityBA);
 _javahelper.InitializeContext(processBA);
-_nombrearchivo = main._membresia+"_"+BA.NumberToString(mostCurrent._cbonombres.getSelectedIndex())+"_"+BA.NumberToString(0)+".PNG";
+_nombrearchivo = main._numeromembresia+"_"+BA.NumberToString(mostCurrent._cbonombres.getSelectedIndex())+"_"+BA.NumberToString(0)+".PNG";
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombrearchivo.toUpperCase())) { 
 mostCurrent._bitmapfoto.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png");
  }else {
@@ -632,7 +632,7 @@ public static String  _actualiza_perfil() throws Exception{
 String _soapandroid = "";
 try {
 // user text is escaped so it cannot break the XML envelope
-_soapandroid = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ActualizarMiPerfil xmlns='http://servicio.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ACTUALIZAR_PLACEHOLDER</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(_beneficio)+"</pBenef><pSubBenef>"+BA.NumberToString(_subbeneficio)+"</pSubBenef><pDatos>"+_datosperfil.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pDatos></ActualizarMiPerfil></soap12:Body></soap12:Envelope>";
+_soapandroid = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ActualizarMiPerfil xmlns='http://servicio.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ACTUALIZAR_PLACEHOLDER</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(_beneficio)+"</pBenef><pSubBenef>"+BA.NumberToString(_subbeneficio)+"</pSubBenef><pDatos>"+_datosperfil.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pDatos></ActualizarMiPerfil></soap12:Body></soap12:Envelope>";
 _soapandroid = _soapandroid.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._alerta.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alerta.setAlertType(mostCurrent._alerta.getTypeProgress());
@@ -679,7 +679,7 @@ _positionprimero = _strforvalue.indexOf("¬");
 _position1 = _strforvalue.indexOf("¬",_positionprimero+1);
 _beneficio = (int)(Double.parseDouble(_strforvalue.substring((int) (0),_positionprimero)));
 _subbeneficio = (int)(Double.parseDouble(_strforvalue.substring((int) (_positionprimero+1))));
-_nombrearchivo = main._membresia+"_"+BA.NumberToString(mostCurrent._cbonombres.getSelectedIndex())+"_"+BA.NumberToString(0)+".PNG";
+_nombrearchivo = main._numeromembresia+"_"+BA.NumberToString(mostCurrent._cbonombres.getSelectedIndex())+"_"+BA.NumberToString(0)+".PNG";
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombrearchivo.toUpperCase())) { 
 mostCurrent._bitmapfoto.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombrearchivo.toUpperCase());
  }else {
@@ -710,7 +710,7 @@ return "";
 public static String  _consulta_beneficiarios() throws Exception{
 String _soapandroid = "";
 try {
-_soapandroid = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMisBeneficiarios xmlns='http://servicio.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_BENEFICIARIOS_PLACEHOLDER</pCodigo2><pPoliza>"+main._membresia+"</pPoliza><pBenef>"+BA.NumberToString(main._beneficiario)+"</pBenef></ConsultaMisBeneficiarios></soap12:Body></soap12:Envelope>";
+_soapandroid = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMisBeneficiarios xmlns='http://servicio.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_BENEFICIARIOS_PLACEHOLDER</pCodigo2><pPoliza>"+main._numeromembresia+"</pPoliza><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef></ConsultaMisBeneficiarios></soap12:Body></soap12:Envelope>";
 _soapandroid = _soapandroid.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._alerta.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alerta.setAlertType(mostCurrent._alerta.getTypeProgress());
@@ -730,7 +730,7 @@ return "";
 public static String  _consulta_miperfil() throws Exception{
 String _soapandroid = "";
 try {
-_soapandroid = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMiPerfil xmlns='http://servicio.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_MIPERFIL_PLACEHOLDER</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(_beneficio)+"</pBenef><pSubBenef>"+BA.NumberToString(_subbeneficio)+"</pSubBenef></ConsultaMiPerfil></soap12:Body></soap12:Envelope>";
+_soapandroid = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMiPerfil xmlns='http://servicio.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_MIPERFIL_PLACEHOLDER</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(_beneficio)+"</pBenef><pSubBenef>"+BA.NumberToString(_subbeneficio)+"</pSubBenef></ConsultaMiPerfil></soap12:Body></soap12:Envelope>";
 _soapandroid = _soapandroid.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._alerta.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alerta.setAlertType(mostCurrent._alerta.getTypeProgress());
@@ -748,7 +748,7 @@ _resultadomsgbox = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharS
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-scale._setrate(mostCurrent.activityBA,0.4);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
 new anywheresoftware.b4a.phone.Phone();
 // small devices stay in portrait; larger ones only if the panel does not fit
 if (scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
@@ -760,8 +760,8 @@ anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-scale._setrate(mostCurrent.activityBA,0.4);
-scale._scaleall(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
+scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
@@ -901,7 +901,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _cc_bmpout = n
 _nombrearchivo = "";
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _cc_bmpout = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_nombrearchivo = main._membresia+"_"+BA.NumberToString(mostCurrent._cbonombres.getSelectedIndex())+"_"+BA.NumberToString(0)+".PNG";
+_nombrearchivo = main._numeromembresia+"_"+BA.NumberToString(mostCurrent._cbonombres.getSelectedIndex())+"_"+BA.NumberToString(0)+".PNG";
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombrearchivo,anywheresoftware.b4a.keywords.Common.False);
 _cc_bmpout.setObject((android.graphics.Bitmap)(mostCurrent._imageview1.getBitmap()));
 _cc_bmpout.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));

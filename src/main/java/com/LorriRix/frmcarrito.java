@@ -522,14 +522,14 @@ public static String  _consulta_carrito() throws Exception{
 String _rawdata = "";
 try {
 // Single quotes in the envelope are turned into double quotes before sending.
-_rawdata = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaCarrito xmlns='http://servicio.example/'><pCodigo1>PLACEHOLDER_CODIGO1</pCodigo1><pCodigo2>PLACEHOLDER_CODIGO_CONSULTA</pCodigo2><pTipo>"+BA.NumberToString(mostCurrent._main._tipo)+"</pTipo><pContrato>"+BA.NumberToString(mostCurrent._main._contrato)+"</pContrato><pBeneficiario>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBeneficiario><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef></ConsultaCarrito></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_rawdata = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaCarrito xmlns='http://servicio.example/'><pCodigo1>PLACEHOLDER_CODIGO1</pCodigo1><pCodigo2>PLACEHOLDER_CODIGO_CONSULTA</pCodigo2><pTipo>"+BA.NumberToString(mostCurrent._main._tipocontrato)+"</pTipo><pContrato>"+BA.NumberToString(mostCurrent._main._numerocontrato)+"</pContrato><pBeneficiario>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBeneficiario><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef></ConsultaCarrito></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent.dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.dialogo.setAlertType(mostCurrent.dialogo.getTypeProgress());
 mostCurrent.progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent.dialogo.getProgressHelper());
 mostCurrent.dialogo.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+anywheresoftware.b4a.keywords.Common.CRLF+"Espere un momento por favor.").show();
 _httpconsulta._initialize(processBA,"json",frmcarrito.getObject());
-_httpconsulta.PostString("http://servicio.example/servicio.asmx",_rawdata);
-_httpconsulta.GetRequest().SetContentType("application/soap+xml");
+_httpconsulta._poststring("http://servicio.example/servicio.asmx",_rawdata);
+_httpconsulta._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14);
@@ -541,14 +541,14 @@ return "";
 public static String  _elimina_carrito() throws Exception{
 String _rawdata = "";
 try {
-_rawdata = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarDelCarrito xmlns='http://servicio.example/'><pCodigo1>PLACEHOLDER_CODIGO1</pCodigo1><pCodigo2>PLACEHOLDER_CODIGO_ELIMINAR</pCodigo2><pMembresia>"+escaparXml(mostCurrent._main._membresia)+"</pMembresia><pBeneficiario>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBeneficiario><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef><pIdCarrito>"+escaparXml(_idcarrito)+"</pIdCarrito><pTipoProd>"+escaparXml(_tipoproducto)+"</pTipoProd></EliminarDelCarrito></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_rawdata = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarDelCarrito xmlns='http://servicio.example/'><pCodigo1>PLACEHOLDER_CODIGO1</pCodigo1><pCodigo2>PLACEHOLDER_CODIGO_ELIMINAR</pCodigo2><pMembresia>"+escaparXml(mostCurrent._main._numeromembresia)+"</pMembresia><pBeneficiario>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBeneficiario><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pIdCarrito>"+escaparXml(_idcarrito)+"</pIdCarrito><pTipoProd>"+escaparXml(_tipoproducto)+"</pTipoProd></EliminarDelCarrito></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent.dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.dialogo.setAlertType(mostCurrent.dialogo.getTypeProgress());
 mostCurrent.progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent.dialogo.getProgressHelper());
 mostCurrent.dialogo.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+anywheresoftware.b4a.keywords.Common.CRLF+"Espere un momento por favor.").show();
 _httpeliminar._initialize(processBA,"json3",frmcarrito.getObject());
-_httpeliminar.PostString("http://servicio.example/servicio.asmx",_rawdata);
-_httpeliminar.GetRequest().SetContentType("application/soap+xml");
+_httpeliminar._poststring("http://servicio.example/servicio.asmx",_rawdata);
+_httpeliminar._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);
@@ -601,10 +601,10 @@ _escalado_pantalla();
 return "";
 }
 public static String  _jobdone(httpjob _job) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("228573697","JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
-if (_job.Success==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("228573701",_job.GetString(),0);
-_respuesta = _job.GetString();
+anywheresoftware.b4a.keywords.Common.LogImpl("228573697","JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
+if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("228573701",_job._getstring(),0);
+_respuesta = _job._getstring();
 if (_respuesta.contains("Error de Seguridad")==anywheresoftware.b4a.keywords.Common.True || _respuesta.contains("Error de Comunicación")==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent.dialogo.dismissWithAnimation();
@@ -614,7 +614,7 @@ resultadoMsgbox = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSe
 resultadoMsgbox = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("No se conecto con el servidor remoto."),BA.ObjectToCharSequence("Club Ejemplo"),"Continuar","","",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
  };
  }else {
-switch (BA.switchObjectToInt(_job.JobName,"json","json2","json3")) {
+switch (BA.switchObjectToInt(_job._jobname,"json","json2","json3")) {
 case 0: {
 _procesaconsulta();
  break; }
@@ -628,25 +628,25 @@ _procesaeliminacion();
 ;
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("228573732","Error: "+_job.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("228573732","Error: "+_job._errormessage,0);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent.dialogo.dismissWithAnimation();
 resultadoMsgbox = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("NO HAY CONEXION DE RED WiFi O DE DATOS"),BA.ObjectToCharSequence("Club Ejemplo"),"Continuar","","",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
  };
-_job.Release();
+_job._release();
 return "";
 }
 public static String  _limpia_carrito() throws Exception{
 String _rawdata = "";
 try {
-_rawdata = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><LimpiarCarrito xmlns='http://servicio.example/'><pCodigo1>PLACEHOLDER_CODIGO1</pCodigo1><pCodigo2>PLACEHOLDER_CODIGO_LIMPIAR</pCodigo2><pMembresia>"+escaparXml(mostCurrent._main._membresia)+"</pMembresia><pBeneficiario>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBeneficiario><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef></LimpiarCarrito></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_rawdata = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><LimpiarCarrito xmlns='http://servicio.example/'><pCodigo1>PLACEHOLDER_CODIGO1</pCodigo1><pCodigo2>PLACEHOLDER_CODIGO_LIMPIAR</pCodigo2><pMembresia>"+escaparXml(mostCurrent._main._numeromembresia)+"</pMembresia><pBeneficiario>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBeneficiario><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef></LimpiarCarrito></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent.dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.dialogo.setAlertType(mostCurrent.dialogo.getTypeProgress());
 mostCurrent.progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent.dialogo.getProgressHelper());
 mostCurrent.dialogo.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+anywheresoftware.b4a.keywords.Common.CRLF+"Espere un momento por favor.").show();
 _httplimpiar._initialize(processBA,"json2",frmcarrito.getObject());
-_httplimpiar.PostString("http://servicio.example/servicio.asmx",_rawdata);
-_httplimpiar.GetRequest().SetContentType("application/soap+xml");
+_httplimpiar._poststring("http://servicio.example/servicio.asmx",_rawdata);
+_httplimpiar._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);

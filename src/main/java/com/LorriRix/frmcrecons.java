@@ -498,7 +498,7 @@ return "";
 public static String _consulta_beneficiarios() throws Exception{
 try { String _datos = "";
 // SOAP 1.2 request; single quotes are turned into double quotes afterwards
-_datos = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMisBeneficiarios xmlns='http://servicio.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_PLACEHOLDER</pCodigo2><pPoliza>"+main._poliza+"</pPoliza><pBenef>"+BA.NumberToString(main._numbenef)+"</pBenef></ConsultaMisBeneficiarios></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Character.valueOf(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))));
+_datos = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMisBeneficiarios xmlns='http://servicio.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_PLACEHOLDER</pCodigo2><pPoliza>"+main._numeromembresia+"</pPoliza><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef></ConsultaMisBeneficiarios></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Character.valueOf(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))));
 // The progress dialog is shown before the request goes out; every response and error path in
 // _jobdone and the parsers dismisses it.
 mostCurrent._alerta.Initialize(mostCurrent.activityBA,"Alert");
@@ -523,10 +523,10 @@ return "";
 }
 public static String _escalado_pantalla() throws Exception{
 // The base scale is set before the device size is read and set again before the scale is applied.
-mostCurrent._scale._setbasescale(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 new Phone();
 // Orientation 1 locks to portrait; -1 below lets the device rotate freely.
-if (mostCurrent._scale._getdevicesize(mostCurrent.activityBA)<6f) { 
+if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6f) { 
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 // lock to portrait when the panel does not fit the shorter screen side
@@ -536,8 +536,8 @@ anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scale._setbasescale(mostCurrent.activityBA,0.4);
-mostCurrent._scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 // Centers the panel horizontally; with a width of 1080 and a panel of 900, left is (1080 - 900) /
 // 2 = 90.
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
@@ -606,7 +606,7 @@ main._nombrebenef = BA.ObjectToString(_value).substring((int) (_b2+1),_b3);
 main._detallebenef = BA.ObjectToString(_value).substring((int) (_b3+1));
 // The code starts from the policy and always receives "_" plus the id; with policy P, id 5 and
 // sequence 1 it is "P_5".
-main._codigobenef = main._poliza;
+main._codigobenef = main._numeromembresia;
 if (main._idbenef>1) { 
 main._codigobenef = main._codigobenef+"_"+BA.NumberToString(main._idbenef);
  }else {

@@ -541,7 +541,7 @@ public static String  _actualizar_alerta() throws Exception{
 String _cuerpo = "";
 if (_llena_campos()) { 
 _cuerpo = "";
-_cuerpo = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ActualizarDatosAlerta xmlns='http://soap-service.example/'><pCodigo1>YOUR_ACCESS_CODE</pCodigo1><pCodigo2>YOUR_UPDATE_CODE</pCodigo2><pMembresia>"+mostCurrent._main._membresia /*String*/ +"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio /*int*/ )+"</pBenef><pSubBenef>"+BA.NumberToString(mostCurrent._main._subbeneficio /*int*/ )+"</pSubBenef><pNombre1>"+_escapa_xml(mostCurrent._txtnombre1.getText().trim())+"</pNombre1><pMail1>"+_escapa_xml(mostCurrent._txtcorreo1.getText().trim())+"</pMail1><pTelefono1>"+_escapa_xml(mostCurrent._txtcelular1.getText().trim())+"</pTelefono1><pNombre2>"+_escapa_xml(mostCurrent._txtnombre2.getText().trim())+"</pNombre2><pMail2>"+_escapa_xml(mostCurrent._txtcorreo2.getText().trim())+"</pMail2><pTelefono2>"+_escapa_xml(mostCurrent._txtcelular2.getText().trim())+"</pTelefono2><pNombre3>"+_escapa_xml(mostCurrent._txtnombre3.getText().trim())+"</pNombre3><pMail3>"+_escapa_xml(mostCurrent._txtcorreo3.getText().trim())+"</pMail3><pTelefono3>"+_escapa_xml(mostCurrent._txtcelular3.getText().trim())+"</pTelefono3><pSeguir >"+estadoSeguimiento+"</pSeguir ><pTiempo >"+tiempoSeleccionado+"</pTiempo ></ActualizarDatosAlerta></soap12:Body></soap12:Envelope>";
+_cuerpo = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ActualizarDatosAlerta xmlns='http://soap-service.example/'><pCodigo1>YOUR_ACCESS_CODE</pCodigo1><pCodigo2>YOUR_UPDATE_CODE</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia /*String*/ +"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario /*int*/ )+"</pBenef><pSubBenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario /*int*/ )+"</pSubBenef><pNombre1>"+_escapa_xml(mostCurrent._txtnombre1.getText().trim())+"</pNombre1><pMail1>"+_escapa_xml(mostCurrent._txtcorreo1.getText().trim())+"</pMail1><pTelefono1>"+_escapa_xml(mostCurrent._txtcelular1.getText().trim())+"</pTelefono1><pNombre2>"+_escapa_xml(mostCurrent._txtnombre2.getText().trim())+"</pNombre2><pMail2>"+_escapa_xml(mostCurrent._txtcorreo2.getText().trim())+"</pMail2><pTelefono2>"+_escapa_xml(mostCurrent._txtcelular2.getText().trim())+"</pTelefono2><pNombre3>"+_escapa_xml(mostCurrent._txtnombre3.getText().trim())+"</pNombre3><pMail3>"+_escapa_xml(mostCurrent._txtcorreo3.getText().trim())+"</pMail3><pTelefono3>"+_escapa_xml(mostCurrent._txtcelular3.getText().trim())+"</pTelefono3><pSeguir >"+estadoSeguimiento+"</pSeguir ><pTiempo >"+tiempoSeleccionado+"</pTiempo ></ActualizarDatosAlerta></soap12:Body></soap12:Envelope>";
 _cuerpo = _cuerpo.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent.alertDialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.alertDialog.setAlertType(mostCurrent.alertDialog.getTypeProgress());
@@ -640,7 +640,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-frmdatosalerta.clienteFtp.UploadFile(frmdatosalerta.processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo /*String*/ ,true,mostCurrent._main._carpetaremota /*String*/ +mostCurrent._main._nombrearchivo /*String*/ );
+frmdatosalerta.clienteFtp.UploadFile(frmdatosalerta.processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo /*String*/ ,true,mostCurrent._main._ftpdirectorio /*String*/ +mostCurrent._main._nombrearchivo /*String*/ );
  if (true) break;
 
 case 8:
@@ -670,7 +670,7 @@ public static String  _consulta_detalle_reggmm() throws Exception{
 String _cuerpo = "";
 _cuerpo = "";
 try {
-_cuerpo = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaDatosAlerta xmlns='http://soap-service.example/'><pCodigo1>YOUR_ACCESS_CODE</pCodigo1><pCodigo2>YOUR_QUERY_CODE</pCodigo2><pMembresia>"+mostCurrent._main._membresia /*String*/ +"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio /*int*/ )+"</pBenef><pSubBenef >"+BA.NumberToString(mostCurrent._main._subbeneficio /*int*/ )+"</pSubBenef ></ConsultaDatosAlerta></soap12:Body></soap12:Envelope>";
+_cuerpo = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaDatosAlerta xmlns='http://soap-service.example/'><pCodigo1>YOUR_ACCESS_CODE</pCodigo1><pCodigo2>YOUR_QUERY_CODE</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia /*String*/ +"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario /*int*/ )+"</pBenef><pSubBenef >"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario /*int*/ )+"</pSubBenef ></ConsultaDatosAlerta></soap12:Body></soap12:Envelope>";
 _cuerpo = _cuerpo.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent.alertDialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.alertDialog.setAlertType(mostCurrent.alertDialog.getTypeProgress());
@@ -689,9 +689,9 @@ return "";
 }
 public static String  _escalado_pantalla() throws Exception{
 Phone _phonehelper = null;
-mostCurrent._scalehelper.setBaseScale(mostCurrent.activityBA,(double) (0.4));
+mostCurrent._scalehelper._setscalefactor(mostCurrent.activityBA,(double) (0.4));
 _phonehelper = new Phone();
-if (mostCurrent._scalehelper.ScaleX(mostCurrent.activityBA)<6) { 
+if (mostCurrent._scalehelper._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 _phonehelper.SetScreenOrientation(processBA,(int) (1));
  }else {
 if (mostCurrent._pnlgeneral.getHeight()*mostCurrent._scalehelper._getscaley_p(mostCurrent.activityBA)>Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-Common.DipToCurrent((int) (50))) { 
@@ -700,8 +700,8 @@ _phonehelper.SetScreenOrientation(processBA,(int) (1));
 _phonehelper.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scalehelper.setBaseScale(mostCurrent.activityBA,(double) (0.4));
-mostCurrent._scalehelper.ApplyScale(mostCurrent.activityBA,mostCurrent._activity,true);
+mostCurrent._scalehelper._setscalefactor(mostCurrent.activityBA,(double) (0.4));
+mostCurrent._scalehelper._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 mostCurrent._pnlgeneral.setLeft((int) ((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";

@@ -376,7 +376,7 @@ public static String  _escalado_pantalla() throws Exception{
 mostCurrent.scaleHelper._setscalefactor(mostCurrent.activityBA,(double) (0.4));
 new Phone();
 // small screens are locked to portrait (1); otherwise portrait only if the panel does not fit, else any orientation (-1)
-if (mostCurrent.scaleHelper._getscreensize(mostCurrent.activityBA)<6) { 
+if (mostCurrent.scaleHelper._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 Phone.SetScreenOrientation(processBA,1);
  }else {
 if (mostCurrent._pnlgeneral.getHeight()*mostCurrent.scaleHelper._getscaley_p(mostCurrent.activityBA)>Common.Min((double) (mostCurrent._activity.getHeight()),(double) (mostCurrent._activity.getWidth()))-Common.DipToCurrent(50)) { 
@@ -386,7 +386,7 @@ Phone.SetScreenOrientation(processBA,-1);
  };
  };
 mostCurrent.scaleHelper._setscalefactor(mostCurrent.activityBA,(double) (0.4));
-mostCurrent.scaleHelper._applyscale(mostCurrent.activityBA,mostCurrent._activity,true);
+mostCurrent.scaleHelper._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 // center the panel on screen
 mostCurrent._pnlgeneral.setLeft((int) ((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));

@@ -483,7 +483,7 @@ _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("
 _respuestadialogo = _result;
 if (_result == DialogResponse.POSITIVE) {
 try {
-_consulta_json = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><AgregarMedicosFavoritos  xmlns='http://soapservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_AGREGAR_PLACEHOLDER</pCodigo2><pPoliza>"+escapeXml(mostCurrent._main._poliza)+"</pPoliza><pMedico>"+escapeXml(mostCurrent._main._medico)+"</pMedico><pDireccion >"+escapeXml(mostCurrent._main._direccion)+"</pDireccion ><pEspecialidad >"+escapeXml(mostCurrent._main._especialidad)+"</pEspecialidad ></AgregarMedicosFavoritos ></soap12:Body></soap12:Envelope>";
+_consulta_json = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><AgregarMedicosFavoritos  xmlns='http://soapservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_AGREGAR_PLACEHOLDER</pCodigo2><pPoliza>"+escapeXml(mostCurrent._main._numeromembresia)+"</pPoliza><pMedico>"+escapeXml(mostCurrent._main._medico)+"</pMedico><pDireccion >"+escapeXml(mostCurrent._main._direccion)+"</pDireccion ><pEspecialidad >"+escapeXml(mostCurrent._main._especialidadseleccionada)+"</pEspecialidad ></AgregarMedicosFavoritos ></soap12:Body></soap12:Envelope>";
 _consulta_json = _consulta_json.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
@@ -559,7 +559,7 @@ return "";
 }
 public static String  _escalado_pantalla() throws Exception{
 anywheresoftware.b4a.phone.Phone _phone1 = null;
-mostCurrent._scalehelper._setrate(mostCurrent.activityBA,0.4);
+mostCurrent._scalehelper._setscalefactor(mostCurrent.activityBA,0.4);
 _phone1 = new anywheresoftware.b4a.phone.Phone();
 // small devices stay in portrait; larger ones rotate freely when the panel fits
 if (mostCurrent._scalehelper._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
@@ -571,8 +571,8 @@ _phone1.SetScreenOrientation(processBA,(int) (-1));
 _phone1.SetScreenOrientation(processBA,(int) (1));
  };
  };
-mostCurrent._scalehelper._setrate(mostCurrent.activityBA,0.4);
-mostCurrent._scalehelper._scaleall(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scalehelper._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scalehelper._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";

@@ -505,10 +505,10 @@ public static String  _btnagregar_click() throws Exception{
                 + "<AgregarMedicosFavoritos  xmlns='http://ws.example/'>"
                 + "<pCodigo1>YOUR_CODE_1</pCodigo1>"
                 + "<pCodigo2>YOUR_CODE_2_AGREGAR</pCodigo2>"
-                + "<pPoliza>" + escapeXml(mostCurrent._main._poliza) + "</pPoliza>"
+                + "<pPoliza>" + escapeXml(mostCurrent._main._numeromembresia) + "</pPoliza>"
                 + "<pMedico>" + escapeXml(mostCurrent._main._medico) + "</pMedico>"
                 + "<pDireccion >" + escapeXml(mostCurrent._main._direccion) + "</pDireccion >"
-                + "<pEspecialidad >" + escapeXml(mostCurrent._main._especialidad) + "</pEspecialidad >"
+                + "<pEspecialidad >" + escapeXml(mostCurrent._main._especialidadseleccionada) + "</pEspecialidad >"
                 + "</AgregarMedicosFavoritos >"
                 + "</soap12:Body>"
                 + "</soap12:Envelope>";
@@ -524,7 +524,7 @@ public static String  _btnagregar_click() throws Exception{
             mostCurrent._alert.showContentText(true).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
 
             _agregarjob._initialize(processBA,"json2",frmevesteticadetalle.getObject());
-            _agregarjob._postdata("http://ws.example/service.asmx",_datosenviados);
+            _agregarjob._poststring("http://ws.example/service.asmx",_datosenviados);
           
             _agregarjob._getrequest().SetContentType("application/soap+xml");
         
@@ -609,7 +609,7 @@ public static String  _consulta_detalle_redmedica() throws Exception{
               mostCurrent._alert.showContentText(true).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
                  
               _consultajob._initialize(processBA,"json",frmevesteticadetalle.getObject());
-              _consultajob._postdata("http://ws.example/service.asmx",_datosenviados);
+              _consultajob._poststring("http://ws.example/service.asmx",_datosenviados);
               _consultajob._getrequest().SetContentType("application/soap+xml");
             
         } catch (Exception e) {
@@ -631,9 +631,9 @@ private static String escapeXml(Object value) {
 }
 public static String  _escalado_pantalla() throws Exception{
 		
-       mostCurrent._scale._setscale(mostCurrent.activityBA,0.4);
+       mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
     new anywheresoftware.b4a.phone.Phone();
-    if (mostCurrent._scale._getscalefactor(mostCurrent.activityBA)<6) 
+    if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) 
     {
         anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
     }
@@ -646,8 +646,8 @@ public static String  _escalado_pantalla() throws Exception{
         anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (-1));
     }
 ;
-    mostCurrent._scale._setscale(mostCurrent.activityBA,0.4);
-  mostCurrent._scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,true);
+    mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+  mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 
     mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
     mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
@@ -749,10 +749,10 @@ String _elcodigopagina5 = "";
             mostCurrent._main._telefono = _datos[0];
             mostCurrent._main._latitud = _datos[1];
             mostCurrent._main._longitud = _datos[2];
-            mostCurrent._main._direccion2 = _datos[3];
+            mostCurrent._main._direccionadicional = _datos[3];
           
-            if (mostCurrent._main._direccion2.length()>0) {
-                mostCurrent._lbldireccion.setText(BA.ObjectToCharSequence(mostCurrent._lbldireccion.getText() + "\n" + mostCurrent._main._direccion2));
+            if (mostCurrent._main._direccionadicional.length()>0) {
+                mostCurrent._lbldireccion.setText(BA.ObjectToCharSequence(mostCurrent._lbldireccion.getText() + "\n" + mostCurrent._main._direccionadicional));
             }
 ;
             mostCurrent._lbldescuentos.setText(BA.ObjectToCharSequence("* * * DESCUENTOS Y BENEFICIOS * * *\n" + mostCurrent._main._descuentos));

@@ -547,7 +547,7 @@ if (_keycode==KeyCodes.KEYCODE_BACK) {
 Common.LogImpl("250397187",BA.NumberToString(_keycode),0);
 _result = Common.Msgbox2(BA.ObjectToCharSequence("Desea salir de la Aplicaci\u00f3n ?"),BA.ObjectToCharSequence("Portal Socios"),"Si","","No",Common.LoadBitmap(Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_result==DialogResponse.POSITIVE) { 
-mostCurrent._principal._cerrarapp = Common.True;
+mostCurrent._principal._finishonresume = Common.True;
 mostCurrent._activity.Finish();
  };
  };
@@ -559,7 +559,7 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 _activity_create(Common.True);
-if (mostCurrent._principal._cerrarapp) { 
+if (mostCurrent._principal._finishonresume) { 
 mostCurrent._activity.Finish();
  };
 return "";
@@ -704,9 +704,9 @@ _enmembresia = Common.False;
 mostCurrent._principal._nombrearchivo = Common.File.ReadString(Common.File.getDirInternal(),"Membresia.txt");
 _parser.Parse(Common.File.OpenInput(Common.File.getDirInternal(),mostCurrent._principal._nombrearchivo).getObject(),"parser");
 _escalado_pantalla();
-_usuario = mostCurrent._principal._referencia;
+_usuario = mostCurrent._principal._numeromembresia;
 mostCurrent._btnpanelfondo.SetBackgroundImageNew(_fondo.getObject());
-mostCurrent._lblmembresia.setText(BA.ObjectToCharSequence(mostCurrent._principal._referencia));
+mostCurrent._lblmembresia.setText(BA.ObjectToCharSequence(mostCurrent._principal._numeromembresia));
  }else if(Common.File.Exists(Common.File.getDirInternal(),"Usuario.txt") || Common.File.Exists(Common.File.getDirDefaultExternal(),"Usuario.txt")) { 
 _enmembresia = Common.False;
 _leerusuario();
@@ -749,7 +749,7 @@ public static String  _escalado_pantalla() throws Exception{
 Phone _telefono = null;
 _telefono = new Phone();
 mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.40);
-if ((mostCurrent._scale._getscreensize(mostCurrent.activityBA)<6.00)) { 
+if ((mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6.00)) { 
 _telefono.SetScreenOrientation(processBA,(int) (1));
  }else if((mostCurrent._pnlgeneral.getHeight()*mostCurrent._scale._getscaley_p(mostCurrent.activityBA))>Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-Common.DipToCurrent((int) (50))) { 
 _telefono.SetScreenOrientation(processBA,(int) (1));
@@ -757,7 +757,7 @@ _telefono.SetScreenOrientation(processBA,(int) (1));
 _telefono.SetScreenOrientation(processBA,(int) (-1));
  };
 mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.40);
-mostCurrent._scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,Common.True);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,Common.True);
 // Centre the general panel on screen
 mostCurrent._pnlgeneral.setLeft((int) ((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
@@ -958,7 +958,7 @@ mostCurrent._principal._celular = BA.ObjectToString(mostCurrent._mapamembresia.G
 mostCurrent._principal._nip = BA.ObjectToString(mostCurrent._mapamembresia.Get((Object)("nu_nip")));
 mostCurrent._principal._tipocontrato = (int) (BA.ObjectToNumber(mostCurrent._mapamembresia.Get((Object)("tp_contrato"))));
 mostCurrent._principal._numerocontrato = (int) (BA.ObjectToNumber(mostCurrent._mapamembresia.Get((Object)("nu_contrato"))));
-mostCurrent._principal._referencia = BA.ObjectToString(mostCurrent._mapamembresia.Get((Object)("tx_referencia")));
+mostCurrent._principal._numeromembresia = BA.ObjectToString(mostCurrent._mapamembresia.Get((Object)("tx_referencia")));
 mostCurrent._principal._numerobeneficiario = (int) (BA.ObjectToNumber(mostCurrent._mapamembresia.Get((Object)("nu_benef"))));
 mostCurrent._principal._numerosubbeneficiario = (int) (BA.ObjectToNumber(mostCurrent._mapamembresia.Get((Object)("nu_subb"))));
 mostCurrent._principal._cdestado = (int) (BA.ObjectToNumber(mostCurrent._mapamembresia.Get((Object)("cd_estado"))));
@@ -972,7 +972,7 @@ mostCurrent._principal._codigo8 = (int) (BA.ObjectToNumber(mostCurrent._mapamemb
 mostCurrent._principal._nombre = BA.ObjectToString(mostCurrent._mapamembresia.Get((Object)("nb_nombre")));
 mostCurrent._principal._email = BA.ObjectToString(mostCurrent._mapamembresia.Get((Object)("tx_email")));
 mostCurrent._principal._agenteemail = BA.ObjectToString(mostCurrent._mapamembresia.Get((Object)("tx_agentemail")));
-mostCurrent._principal._titular = BA.ObjectToString(mostCurrent._mapamembresia.Get((Object)("nb_titular")));
+mostCurrent._principal._nombretitular = BA.ObjectToString(mostCurrent._mapamembresia.Get((Object)("nb_titular")));
 mostCurrent._principal._beneficiario = BA.ObjectToString(mostCurrent._mapamembresia.Get((Object)("nb_beneficiario")));
 mostCurrent._mapamembresia.Clear();
  break;
@@ -1045,10 +1045,10 @@ mostCurrent._principal._tipocontrato = (int) (Double.parseDouble(_requestg[0]));
 mostCurrent._principal._numerocontrato = (int) (Double.parseDouble(_requestg[1]));
 mostCurrent._principal._numerobeneficiario = (int) (Double.parseDouble(_requestg[2]));
 mostCurrent._principal._numerosubbeneficiario = (int) (Double.parseDouble(_requestg[3]));
-mostCurrent._principal._referencia = _requestg[4];
+mostCurrent._principal._numeromembresia = _requestg[4];
 mostCurrent._principal._referencia1 = _requestg[4];
 mostCurrent._principal._referencia4 = _requestg[7];
-mostCurrent._principal._titular = _requestg[8];
+mostCurrent._principal._nombretitular = _requestg[8];
 mostCurrent._principal._beneficiario = _requestg[9];
 mostCurrent._principal._fechainicio = _requestg[10];
 mostCurrent._principal._fechafin = _requestg[11];

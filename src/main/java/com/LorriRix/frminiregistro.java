@@ -503,7 +503,7 @@ mostCurrent._txtconfirmanip.setTextSize((float) (14));
 mostCurrent._txtconfirmanip.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (19),(int) (12),(int) (67)));
 mostCurrent._txtconfirmanip.setInputType((int) (2));
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
-scale._setrate(mostCurrent.activityBA,(double) (0.4));
+scale._setscalefactor(mostCurrent.activityBA,(double) (0.4));
 _pt = new anywheresoftware.b4a.phone.Phone();
 // Small devices stay in portrait; larger ones rotate only if the panel fits
 if (scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
@@ -516,8 +516,8 @@ _pt.SetScreenOrientation(processBA,(int) (-1));
  };
  };
  };
-scale._setrate(mostCurrent.activityBA,(double) (0.4));
-scale._scaleall(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+scale._setscalefactor(mostCurrent.activityBA,(double) (0.4));
+scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 // Center the panel on screen
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
@@ -794,7 +794,7 @@ if ((mostCurrent._txtnip.getText()).equals(mostCurrent._txtconfirmanip.getText()
 _codigotemp = _usuario;
 // Replace '-' with '_'
 _codigofinal = _codigotemp.replace(BA.ObjectToString(Character.valueOf(anywheresoftware.b4a.keywords.Common.Chr((int) (45)))),BA.ObjectToString(Character.valueOf(anywheresoftware.b4a.keywords.Common.Chr((int) (95)))));
-main._usuario = _codigofinal.toUpperCase();
+main._usuariotext = _codigofinal.toUpperCase();
 main._codigousuario = _codigofinal.toUpperCase();
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -847,7 +847,7 @@ _posini = _responsetext.indexOf("|");
 _posfin = _responsetext.indexOf("|",_posini+1);
 _estadorespuesta = _responsetext.substring((int) (0),_posini);
 _usuario = _responsetext.substring((int) (_posini+1),_posfin);
-main._usuario = _usuario.toUpperCase().substring((int) (0),(int) (8));
+main._usuariotext = _usuario.toUpperCase().substring((int) (0),(int) (8));
 main._codigousuario = _usuario.toUpperCase().substring((int) (0),(int) (8));
 _usuariotemp = _usuario.trim();
 _dirdestino = new anywheresoftware.b4a.objects.RuntimePermissions().GetSafeDirDefaultExternal("");

@@ -492,10 +492,10 @@ _resultadomsgbox = Common.Msgbox2(BA.ObjectToCharSequence("NO HAY CONEXIÓN CON 
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-mostCurrent._escala._inicializar(mostCurrent.activityBA,(double) (0.4));
+mostCurrent._escala._setscalefactor(mostCurrent.activityBA,(double) (0.4));
 new Phone();
 // small screens stay in portrait; larger ones only if the panel fits
-if (mostCurrent._escala._getdiagonal(mostCurrent.activityBA)<6) { 
+if (mostCurrent._escala._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 Phone.SetScreenOrientation(processBA,(int) (1));
  }else 
 { if ((double)(mostCurrent._pnlgeneral.getHeight())*mostCurrent._escala._getscaley_p(mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.Min(mostCurrent._activity.getHeight(),(double) (mostCurrent._activity.getWidth()))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))) { 
@@ -504,8 +504,8 @@ Phone.SetScreenOrientation(processBA,(int) (1));
 Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._escala._inicializar(mostCurrent.activityBA,(double) (0.4));
-mostCurrent._escala._aplicar(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._escala._setscalefactor(mostCurrent.activityBA,(double) (0.4));
+mostCurrent._escala._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 // centre the general panel on screen
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));

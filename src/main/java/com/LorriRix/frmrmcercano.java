@@ -693,9 +693,9 @@ public class frmrmcercano extends Activity implements B4AActivity {
     }
 
     public static String _escalado_pantalla() throws Exception {
-        scale._setescala(mostCurrent.activityBA, 0.4);
+        scale._setscalefactor(mostCurrent.activityBA, 0.4);
         Phone _ph1 = new Phone();
-        if (scale._getdiagonal(mostCurrent.activityBA) < 6) {
+        if (scale._getdevicephysicalsize(mostCurrent.activityBA) < 6) {
             _ph1.SetScreenOrientation(processBA, 1);
         } else {
             if (mostCurrent._pnlgeneral.getHeight() * (double) scale._getscaley_p(mostCurrent.activityBA) > Common.Min(mostCurrent._activity.getHeight(), mostCurrent._activity.getWidth()) - Common.DipToCurrent(50)) {
@@ -704,8 +704,8 @@ public class frmrmcercano extends Activity implements B4AActivity {
                 _ph1.SetScreenOrientation(processBA, -1);
             }
         }
-        scale._setescala(mostCurrent.activityBA, 0.4);
-        scale._aplicarescala(mostCurrent.activityBA, mostCurrent._activity, true);
+        scale._setscalefactor(mostCurrent.activityBA, 0.4);
+        scale._applyscaletoviews(mostCurrent.activityBA, mostCurrent._activity, true);
         mostCurrent._pnlgeneral.setLeft((int) ((Common.PerXToCurrent(100.0F, mostCurrent.activityBA) - mostCurrent._pnlgeneral.getWidth()) / 2.0));
         mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - mostCurrent._pnlgeneral.getHeight()) / 2.0));
         return "";
@@ -765,7 +765,7 @@ public class frmrmcercano extends Activity implements B4AActivity {
     public static String _infowindowclick_click(MapFragmentWrapper.MarkerWrapper _marker) throws Exception {
         Common.LogImpl("261538305", "InfoWindowClick_Click", 0);
         main._tituloinfo = mostCurrent._titlelabel.getText();
-        main._snippetinfo = mostCurrent._snippetlabel.getText();
+        main._cadenadatos = mostCurrent._snippetlabel.getText();
         Common.StartActivity(processBA, "frmRMCercanoDetalle");
         return "";
     }

@@ -523,7 +523,7 @@ _resultadodialogo = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToChar
 switch (BA.switchObjectToInt(_resultadodialogo,anywheresoftware.b4a.keywords.Common.DialogResponse.YES)) {
 case 0:
 try {
-_cadena = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body>"+"<AgregarMedicosFavoritos  xmlns='http://webservice.example/'>"+"<pCodigo1>PLACEHOLDER_CODE_1</pCodigo1><pCodigo2>PLACEHOLDER_CODE_ADD</pCodigo2>"+"<pPoliza>"+escapeXml(mostCurrent._main._poliza /*String*/ )+"</pPoliza><pMedico>"+escapeXml(_medico)+"</pMedico><pDireccion >"+escapeXml(_direccion)+"</pDireccion ><pEspecialidad >"+escapeXml(_especialidad)+"</pEspecialidad ></AgregarMedicosFavoritos ></soap12:Body></soap12:Envelope>";
+_cadena = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body>"+"<AgregarMedicosFavoritos  xmlns='http://webservice.example/'>"+"<pCodigo1>PLACEHOLDER_CODE_1</pCodigo1><pCodigo2>PLACEHOLDER_CODE_ADD</pCodigo2>"+"<pPoliza>"+escapeXml(mostCurrent._main._numeromembresia /*String*/ )+"</pPoliza><pMedico>"+escapeXml(_medico)+"</pMedico><pDireccion >"+escapeXml(_direccion)+"</pDireccion ><pEspecialidad >"+escapeXml(_especialidad)+"</pEspecialidad ></AgregarMedicosFavoritos ></soap12:Body></soap12:Envelope>";
 // Attribute quotes are written as ' and turned into " here.
 _cadena = _cadena.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalertdialog.Initialize(mostCurrent.activityBA,"Alert");
@@ -600,9 +600,9 @@ return "";
 public static String  _escalado_pantalla() throws Exception{
 anywheresoftware.b4a.phone.Phone _phone = null;
 double _alturareq = 0;
-mostCurrent._scale._setscale /*float*/ (mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor /*float*/ (mostCurrent.activityBA,0.4);
 _phone = new anywheresoftware.b4a.phone.Phone();
-if (mostCurrent._scale._getscale /*float*/ (mostCurrent.activityBA)<6) { 
+if (mostCurrent._scale._getdevicephysicalsize /*float*/ (mostCurrent.activityBA)<6) { 
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 // Portrait only when the panel does not fit in the shorter side of the screen.
@@ -613,8 +613,8 @@ anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scale._setscale /*float*/ (mostCurrent.activityBA,0.4);
-mostCurrent._scale._applyscale (mostCurrent.activityBA,mostCurrent._activity,true);
+mostCurrent._scale._setscalefactor /*float*/ (mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews (mostCurrent.activityBA,mostCurrent._activity,true);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";

@@ -596,9 +596,9 @@ private static String _escapaxml(String _texto) {
 }
 public static String _consulta_directoriomedicoconsulta() throws Exception{
 try {
- String _especialidad = _escapaxml(mostCurrent._main._especialidad.trim());
- String _estado = _escapaxml(mostCurrent._main._estado.trim());
- String _delegacion = _escapaxml(mostCurrent._main._delegacion.trim());
+ String _especialidad = _escapaxml(mostCurrent._main._especialidadseleccionada.trim());
+ String _estado = _escapaxml(mostCurrent._main._estadoseleccionado.trim());
+ String _delegacion = _escapaxml(mostCurrent._main._municipioseleccionado.trim());
  // The replace runs over the whole envelope, so an apostrophe inside any field value also becomes
  // a double quote.
  String _xml = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaMedicos xmlns='http://ws.example/'><pCodigo1>YOUR_CODE_1</pCodigo1><pCodigo2>YOUR_CODE_2</pCodigo2><pEspecialidad>"
@@ -635,7 +635,7 @@ return "";
  * rotate.
  */
 public static String _escalado_pantalla() throws Exception{
- mostCurrent._scale._setrate(mostCurrent.activityBA,0.4);
+ mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
  new Phone();
  // small devices stay in portrait; larger ones may rotate when the panel fits
  if (!(mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA) < 6.0f)) {
@@ -647,8 +647,8 @@ public static String _escalado_pantalla() throws Exception{
  }else {
  Phone.SetScreenOrientation(processBA,1);
  };
- mostCurrent._scale._setrate(mostCurrent.activityBA,0.4);
- mostCurrent._scale._scaleall(mostCurrent.activityBA,mostCurrent._activity,true);
+ mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+ mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
  // Centres the panel. Example: a 1080 px wide screen with a 900 px panel gives left = 90.
  mostCurrent._pnlgeneral.setLeft((int) ((double) (Common.PerXToCurrent(100f,mostCurrent.activityBA) - mostCurrent._pnlgeneral.getWidth()) / 2.0));
  mostCurrent._pnlgeneral.setTop((int) ((double) (Common.PerYToCurrent(100f,mostCurrent.activityBA) - mostCurrent._pnlgeneral.getHeight()) / 2.0));
@@ -722,8 +722,8 @@ public static String _lstproveedoresconsulta_itemclick(int _position,Object _val
  int _pos1 = _valor.indexOf("_");
  int _inicio2 = _pos1 + 1;
  int _pos2 = _valor.indexOf("_",_inicio2);
- mostCurrent._main._proveedorclave1 = _valor.substring(0,_pos1);
- mostCurrent._main._proveedorclave2 = _valor.substring(_inicio2,_pos2);
+ mostCurrent._main._medico = _valor.substring(0,_pos1);
+ mostCurrent._main._direccion = _valor.substring(_inicio2,_pos2);
  mostCurrent._main._proveedorclave3 = _valor.substring(_pos2 + 1);
  Common.StartActivity(processBA,"frmRMProvDet1");
 return "";

@@ -506,10 +506,10 @@ _respuestadialogo1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCha
 if (_respuestadialogo1==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 try {
 _param = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><AgregarMedicosFavoritos  xmlns='http://ws.example/'><pCodigo1>YOUR_CODE_1</pCodigo1><pCodigo2>YOUR_CODE_AGREGAR</pCodigo2><pPoliza>";
-_param = _param+_escapexml(mostCurrent._main._poliza)+"</pPoliza><pMedico>";
+_param = _param+_escapexml(mostCurrent._main._numeromembresia)+"</pPoliza><pMedico>";
 _param = _param+_escapexml(mostCurrent._main._medico)+"</pMedico><pDireccion >";
 _param = _param+_escapexml(mostCurrent._main._direccion)+"</pDireccion ><pEspecialidad >";
-_param = _param+_escapexml(mostCurrent._main._especialidad)+"</pEspecialidad ></AgregarMedicosFavoritos ></soap12:Body></soap12:Envelope>";
+_param = _param+_escapexml(mostCurrent._main._especialidadseleccionada)+"</pEspecialidad ></AgregarMedicosFavoritos ></soap12:Body></soap12:Envelope>";
 _param = _param.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
@@ -578,7 +578,7 @@ return "";
 }
 public static String  _escalado_pantalla() throws Exception{
 anywheresoftware.b4a.phone.Phone _deviceinfo = null;
-mostCurrent._scale._setrate(mostCurrent.activityBA,0.40);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.40);
 _deviceinfo = new anywheresoftware.b4a.phone.Phone();
 // Screens under 6 inches, or too short for the panel, are locked to portrait.
 if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
@@ -589,8 +589,8 @@ _deviceinfo.SetScreenOrientation(processBA,(int) (1));
  }else {
 _deviceinfo.SetScreenOrientation(processBA,(int) (-1));
  }};
-mostCurrent._scale._setrate(mostCurrent.activityBA,0.40);
-mostCurrent._scale._scaleall(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.40);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
@@ -683,9 +683,9 @@ _datos = anywheresoftware.b4a.keywords.Common.Regex.Split("¬",_subcatetxt);
 mostCurrent._main._telefono = _datos[(int) (0)];
 mostCurrent._main._latitud = _datos[(int) (1)];
 mostCurrent._main._longitud = _datos[(int) (2)];
-mostCurrent._main._referencia = _datos[(int) (3)];
-if (mostCurrent._main._referencia.length()>0) { 
-mostCurrent._lbldireccion.setText(BA.ObjectToCharSequence(mostCurrent._lbldireccion.getText()+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._referencia));
+mostCurrent._main._direccionadicional = _datos[(int) (3)];
+if (mostCurrent._main._direccionadicional.length()>0) { 
+mostCurrent._lbldireccion.setText(BA.ObjectToCharSequence(mostCurrent._lbldireccion.getText()+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._direccionadicional));
  };
 mostCurrent._lbldescuentos.setText(BA.ObjectToCharSequence("* * * DESCUENTOS Y BENEFICIOS * * *"+"\n"+mostCurrent._main._descuentos));
 mostCurrent._dialogo.dismissWithAnimation();

@@ -534,7 +534,7 @@ String _nombre = ("A favor de: "+mostCurrent._main._nombretitular);
 String _nomembresia = ("No. de Membres\u00eda: "+mostCurrent._main._numeromembresia);
 mostCurrent._lblnombre.setText(BA.ObjectToCharSequence(_nombre));
 mostCurrent._lblnomembresia.setText(BA.ObjectToCharSequence(_nomembresia));
-mostCurrent._lblvigencia.setText(BA.ObjectToCharSequence(mostCurrent._main._vigencia));
+mostCurrent._lblvigencia.setText(BA.ObjectToCharSequence(mostCurrent._main._fechainicio));
 mostCurrent._lblnombrecompleto.setText(BA.ObjectToCharSequence(mostCurrent._main._nombretitular));
 mostCurrent._lblfechanacimiento.setText(BA.ObjectToCharSequence(""));
 mostCurrent._printer.Initialize(mostCurrent.activityBA,"");
@@ -559,7 +559,7 @@ return "";
 public static String  _btndescarga_click() throws Exception{
 _builddocumentid();
 String _pdfpath = "http://files.example/Documentacion/"+frmsegapdet1._documentid+"_SeguroAP.pdf";
-mostCurrent._main._pdfpath = _pdfpath;
+mostCurrent._main._urldocumento = _pdfpath;
 Common.StartActivity(processBA,(Object)("frmSEGAPPDF"));
 return "";
 }
@@ -579,16 +579,16 @@ return "";
 }
 // Builds the file id from the membership number and the benefit/sub-benefit numbers.
 public static String  _builddocumentid() throws Exception{
-if (mostCurrent._main._numerobeneficio>1) { 
-frmsegapdet1._documentid = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerobeneficio);
+if (mostCurrent._main._numerobeneficiario>1) { 
+frmsegapdet1._documentid = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerobeneficiario);
  }else {
-frmsegapdet1._documentid = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerobeneficio);
+frmsegapdet1._documentid = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerobeneficiario);
  };
-if (mostCurrent._main._numerosubbeneficio>1) { 
+if (mostCurrent._main._numerosubbeneficiario>1) { 
 if (mostCurrent._main._numeromembresia.contains("_")) { 
-frmsegapdet1._documentid = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerosubbeneficio);
+frmsegapdet1._documentid = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario);
  }else {
-frmsegapdet1._documentid = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerobeneficio)+"_"+BA.NumberToString(mostCurrent._main._numerosubbeneficio);
+frmsegapdet1._documentid = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"_"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario);
  };
  };
 return "";
@@ -597,7 +597,7 @@ public static String  _consulta_detalle_reggmm() throws Exception{
 String _sobre1 = "";
 try {
 _sobre1 = "";
-_sobre1 = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body>"+"<ConsultaSeguroMovil xmlns='http://soap.example/'>"+"<pCodigo1>YOUR_CODE_1</pCodigo1>"+"<pCodigo2>YOUR_CODE_2</pCodigo2>"+"<pMembresia>"+mostCurrent._main._numeromembresia+""+"</pMembresia>"+"<pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficio)+""+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficio)+""+"</pSubbenef>"+"<pEditable>1</pEditable>"+"<pTipo>"+mostCurrent._main._tipoconsulta+""+"</pTipo>"+"<pNumero>"+mostCurrent._main._numeropoliza+""+"</pNumero>"+"<pTipoSeguro>2</pTipoSeguro>"+"</ConsultaSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>";
+_sobre1 = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body>"+"<ConsultaSeguroMovil xmlns='http://soap.example/'>"+"<pCodigo1>YOUR_CODE_1</pCodigo1>"+"<pCodigo2>YOUR_CODE_2</pCodigo2>"+"<pMembresia>"+mostCurrent._main._numeromembresia+""+"</pMembresia>"+"<pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+""+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+""+"</pSubbenef>"+"<pEditable>1</pEditable>"+"<pTipo>"+mostCurrent._main._tipocontrato+""+"</pTipo>"+"<pNumero>"+mostCurrent._main._numeroseguro+""+"</pNumero>"+"<pTipoSeguro>2</pTipoSeguro>"+"</ConsultaSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>";
 // Single quotes become double quotes in the SOAP envelope.
 _sobre1 = _sobre1.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent._dialog.Initialize(mostCurrent.activityBA,"Alert");
@@ -617,7 +617,7 @@ _msgboxresult = Common.Msgbox2(BA.ObjectToCharSequence("NO HAY CONEXI\u00d3N DE 
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-mostCurrent._scale._setrate(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 new Phone();
 if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 Phone.SetScreenOrientation(processBA,(int) (1));
@@ -628,14 +628,14 @@ Phone.SetScreenOrientation(processBA,(int) (1));
 Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scale._setrate(mostCurrent.activityBA,0.4);
-mostCurrent._scale._scaleall(mostCurrent.activityBA,mostCurrent._activity,true);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 mostCurrent._pnlgeneral.setLeft((int) ((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
 }
 public static String  _escalado_pantalla1() throws Exception{
-mostCurrent._scale._setrate(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 new Phone();
 if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 Phone.SetScreenOrientation(processBA,(int) (1));
@@ -646,8 +646,8 @@ Phone.SetScreenOrientation(processBA,(int) (1));
 Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scale._setrate(mostCurrent.activityBA,0.4);
-mostCurrent._scale._scaleall(mostCurrent.activityBA,mostCurrent._activity,true);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 mostCurrent._pnlgeneralpdf.setLeft((int) ((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneralpdf.getWidth())/(double)2));
 mostCurrent._pnlgeneralpdf.setTop((int) ((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneralpdf.getHeight())/(double)2));
 return "";
@@ -660,14 +660,14 @@ mostCurrent._pdfdoc._initialize(processBA);
 _width = BA.NumberToString(mostCurrent._activity.getWidth());
 _height = BA.NumberToString(mostCurrent._activity.getHeight());
 mostCurrent._pdfpageinfo._initialize(processBA,(int)(Double.parseDouble(_width)),(int)(Double.parseDouble(_height)),(int) (1));
-mostCurrent._pdfpage._initialize(processBA,mostCurrent._pdfdoc.createPage(mostCurrent._pdfpageinfo));
-mostCurrent._pdfdoc.setPanelObject((JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._pnlgeneralpdf.getObject())));
-mostCurrent._pdfdoc.finishPage(mostCurrent._pdfpage);
+mostCurrent._pdfpage._initialize(processBA,mostCurrent._pdfdoc._startpage(mostCurrent._pdfpageinfo));
+mostCurrent._pdfpage._drawpage((JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._pnlgeneralpdf.getObject())));
+mostCurrent._pdfdoc._finishpage(mostCurrent._pdfpage);
 _outstream = new File.OutputStreamWrapper();
 _outstream = File.OpenOutput(File.getDirDefaultExternal(),"pdfthona.pdf",false);
-mostCurrent._pdfdoc.writeTo(_outstream);
+mostCurrent._pdfdoc._writeto(_outstream);
 _outstream.Close();
-mostCurrent._pdfdoc.close();
+mostCurrent._pdfdoc._close();
 return "";
 }
 public static String  _globals() throws Exception{

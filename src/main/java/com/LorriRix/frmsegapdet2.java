@@ -502,7 +502,7 @@ mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegAP2",mostCurren
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+Common.DipToCurrent(8));
 main._nombrearchivo = "";
 if (_firsttime) {
-_ftp.Initialize(processBA,"FTP",main._ftphost,21,main._ftpusuario,main._ftppassword);
+_ftp.Initialize(processBA,"FTP",main._ftphost,21,main._ftpusuario,main._ftpcontrasena);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();
@@ -534,7 +534,7 @@ return value.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
 public static String  _btncambiar_click() throws Exception{
 String _tmpbody = "";
 if (_llena_campos()) {
-_tmpbody = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_GUARDAR</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef><pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero><pEtiquetas>"+_etiquetasseguro+"</pEtiquetas><pValores>"+escapeXml(_valoresseguro)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>");
+_tmpbody = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_GUARDAR</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetasseguro+"</pEtiquetas><pValores>"+escapeXml(_valoresseguro)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>");
 _tmpbody = _tmpbody.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent.alertDialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.alertDialog.setAlertType(mostCurrent.alertDialog.getTypeProgress());
@@ -553,7 +553,7 @@ int _ret = 0;
 String _tmpbody = "";
 _ret = _msgboxresponse = Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Mi Portal"),"Si","","No",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_ret==DialogResponse.POSITIVE) {
-_tmpbody = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_ELIMINAR</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef><pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>");
+_tmpbody = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_ELIMINAR</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>");
 _tmpbody = _tmpbody.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent.alertDialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.alertDialog.setAlertType(mostCurrent.alertDialog.getTypeProgress());
@@ -673,7 +673,7 @@ continue;
 
 case 14:
 this.state = 9;
-frmsegapdet2._ftp.UploadFile(frmsegapdet2.processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._rutaremota+main._nombrearchivo);
+frmsegapdet2._ftp.UploadFile(frmsegapdet2.processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpdirectorio+main._nombrearchivo);
 continue;
 
 default:
@@ -685,7 +685,7 @@ continue;
 public static String  _consulta_detalle_reggmm() throws Exception{
 String _tmpbody = "";
 try {
-_tmpbody = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_CONSULTA</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero><pTipoSeguro>2</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>");
+_tmpbody = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_CONSULTA</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero><pTipoSeguro>2</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>");
 _tmpbody = _tmpbody.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent.alertDialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.alertDialog.setAlertType(mostCurrent.alertDialog.getTypeProgress());
@@ -705,7 +705,7 @@ return "";
 public static String  _consulta_listaaseguradoras() throws Exception{
 String _tmpbody = "";
 try {
-_tmpbody = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_ASEGURADORAS</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>");
+_tmpbody = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_ASEGURADORAS</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>");
 _tmpbody = _tmpbody.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent.alertDialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.alertDialog.setAlertType(mostCurrent.alertDialog.getTypeProgress());
@@ -725,7 +725,7 @@ return "";
 public static String  _escalado_pantalla() throws Exception{
 scale._setscalefactor(mostCurrent.activityBA,0.4);
 new Phone();
-if (scale._screendiagonal(mostCurrent.activityBA)<6.0F) {
+if (scale._getdevicephysicalsize(mostCurrent.activityBA)<6.0F) {
 Phone.SetScreenOrientation(processBA,1);
  }else if(mostCurrent._pnlgeneral.getHeight()*scale._getscaley_p(mostCurrent.activityBA)>Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-Common.DipToCurrent(50)) {
 Phone.SetScreenOrientation(processBA,1);
@@ -1010,7 +1010,7 @@ _nombre = _registro.substring(_posfin2+1);
 mostCurrent._cboaseguradora.Add(_nombre);
  }
 mostCurrent.alertDialog.dismissWithAnimation();
-if (Double.parseDouble(main._numero)>0.0) {
+if (Double.parseDouble(main._numeroseguro)>0.0) {
 _consulta_detalle_reggmm();
  };
  }
@@ -1043,8 +1043,8 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("Error al seleccionar el archivo
 return "";
 }
 public static String  _txtfecha_click() throws Exception{
-mostCurrent._datepicker._show(DateTime.getNow(),false);
-mostCurrent._datepicker._hide();
+mostCurrent._datepicker._setdate(DateTime.getNow(),false);
+mostCurrent._datepicker._show();
 return "";
 }
 public static String  _handle_detalleresponse() throws Exception{

@@ -544,7 +544,7 @@ mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegAP2",mostCurren
 mostCurrent._scrollview1.getPanel().setHeight((int)(mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(8))));
 mostCurrent._main._nombrearchivo = "";
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
-_ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpclave);
+_ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
 };
 _llena_arreglos2();
 _consulta_listaaseguradoras();
@@ -576,7 +576,7 @@ return "";
 }
 public static String  _btncambiar_click() throws Exception{
 if (_llena_campos()==anywheresoftware.b4a.keywords.Common.True) { 
-String _xmlbody = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://webservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapaxml(_valores)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
+String _xmlbody = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://webservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapaxml(_valores)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
 _xmlbody = _xmlbody.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
@@ -593,7 +593,7 @@ return "";
 public static String  _btneliminar_click() throws Exception{
 _resultadomsg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Mi Portal"),"Si","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_resultadomsg==DialogResponse.POSITIVE) { 
-String _xmlbody = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://webservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
+String _xmlbody = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://webservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
 _xmlbody = _xmlbody.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
@@ -621,7 +621,7 @@ new ResumableSub_btnSubir1_Click(null).resume(processBA, null);
 public static void  _cc_result(boolean _success,String _dir,String _filename) throws Exception{}
 public static String  _consulta_detalle_reggmm() throws Exception{
 try {
-String _xmlbody = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://webservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero><pTipoSeguro>2</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
+String _xmlbody = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://webservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pTipoSeguro>2</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
 _xmlbody = _xmlbody.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
@@ -640,7 +640,7 @@ return "";
 }
 public static String  _consulta_listaaseguradoras() throws Exception{
 try {
-String _xmlbody = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://webservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ASEGURADORAS_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>";
+String _xmlbody = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://webservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ASEGURADORAS_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>";
 _xmlbody = _xmlbody.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
@@ -658,9 +658,9 @@ _resultadomsg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequ
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-mostCurrent._scale._setfactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 new Phone();
-if (mostCurrent._scale._getscalex(mostCurrent.activityBA)<6) { 
+if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 Phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 // Locks the orientation when the scaled panel would not fit on the short side of the screen.
@@ -670,8 +670,8 @@ Phone.SetScreenOrientation(processBA,(int) (1));
 Phone.SetScreenOrientation(processBA,(int) (-1));
  };
   };
-mostCurrent._scale._setfactor(mostCurrent.activityBA,0.4);
-mostCurrent._scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int)((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int)((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
@@ -905,7 +905,7 @@ _registro.substring((int) (0),_posi1);
 mostCurrent._cboaseguradora.Add(_registro.substring((int) (_posi2+1)));
  }
 mostCurrent._dialogo.dismissWithAnimation();
-if (Double.parseDouble(mostCurrent._main._numero)>0.0) { 
+if (Double.parseDouble(mostCurrent._main._numeroseguro)>0.0) { 
 _consulta_detalle_reggmm();
  };
  } 

@@ -520,11 +520,11 @@ _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput("",anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ScreenshotCupones.jpg"),anywheresoftware.b4a.keywords.Common.False);
 _bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _out.Close();
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ScreenshotCupones.jpg",mostCurrent._starter._archivos._dircompartir,"ScreenshotCupones.jpg");
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ScreenshotCupones.jpg",mostCurrent._starter._fileprovider._carpetacompartir,"ScreenshotCupones.jpg");
 _email = new anywheresoftware.b4a.phone.Phone.Email();
 _email.To.Add((Object)("destinatario@correo.example"));
 _email.Subject = "subject";
-_email.Attachments.Add((Object)(mostCurrent._starter._archivos._adjunto("ScreenshotCupones.jpg")));
+_email.Attachments.Add((Object)(mostCurrent._starter._fileprovider._getfileuri("ScreenshotCupones.jpg")));
 _in = (anywheresoftware.b4a.objects.IntentWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.IntentWrapper(), _email.GetIntent());
 _in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
@@ -550,15 +550,15 @@ _beneficiosel = (int) (Double.parseDouble(_strbeneficio));
 _subbeneficiosel = (int) (Double.parseDouble(_strsubbeneficio));
 _cadenabuscar = "";
 if (_beneficiosel>1) { 
-_cadenabuscar = mostCurrent._main._poliza /*String*/ +"_"+BA.NumberToString(_beneficiosel);
+_cadenabuscar = mostCurrent._main._numeromembresia /*String*/ +"_"+BA.NumberToString(_beneficiosel);
  }else {
-_cadenabuscar = mostCurrent._main._poliza /*String*/ +"_"+BA.NumberToString(_beneficiosel);
+_cadenabuscar = mostCurrent._main._numeromembresia /*String*/ +"_"+BA.NumberToString(_beneficiosel);
  };
 if (_subbeneficiosel>1) { 
-if (mostCurrent._main._poliza /*String*/ .contains("_")) { 
-_cadenabuscar = mostCurrent._main._poliza /*String*/ +"_"+BA.NumberToString(_subbeneficiosel);
+if (mostCurrent._main._numeromembresia /*String*/ .contains("_")) { 
+_cadenabuscar = mostCurrent._main._numeromembresia /*String*/ +"_"+BA.NumberToString(_subbeneficiosel);
  }else {
-_cadenabuscar = mostCurrent._main._poliza /*String*/ +"_"+BA.NumberToString(_beneficiosel)+"_"+BA.NumberToString(_subbeneficiosel);
+_cadenabuscar = mostCurrent._main._numeromembresia /*String*/ +"_"+BA.NumberToString(_beneficiosel)+"_"+BA.NumberToString(_subbeneficiosel);
  };
  };
 _url = "http://www.docs.example/Documentacion/"+_cadenabuscar+"_SeguroAP.pdf";
@@ -584,7 +584,7 @@ return "";
 public static String  _consulta_beneficiarios() throws Exception{
 String _datossoap = "";
 _datossoap = "";
-_datossoap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMisBeneficiarios xmlns='http://soap.service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_BENEFICIARIOS_PLACEHOLDER</pCodigo2><pPoliza>"+mostCurrent._main._poliza /*String*/ +"</pPoliza><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef></ConsultaMisBeneficiarios></soap12:Body></soap12:Envelope>"
+_datossoap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMisBeneficiarios xmlns='http://soap.service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_BENEFICIARIOS_PLACEHOLDER</pCodigo2><pPoliza>"+mostCurrent._main._numeromembresia /*String*/ +"</pPoliza><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef></ConsultaMisBeneficiarios></soap12:Body></soap12:Envelope>"
 +"").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 try {
 mostCurrent._alerta.Initialize(mostCurrent.activityBA,"Alert");
@@ -605,7 +605,7 @@ return "";
 public static String  _consulta_miperfil() throws Exception{
 String _datossoap = "";
 _datossoap = "";
-_datossoap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMiPerfil xmlns='http://soap.service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_PERFIL_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._poliza /*String*/ +"</pMembresia><pBenef>"+BA.NumberToString(_beneficiosel)+"</pBenef><pSubBenef>"+BA.NumberToString(_subbeneficiosel)+"</pSubBenef></ConsultaMiPerfil></soap12:Body></soap12:Envelope>"+"").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_datossoap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMiPerfil xmlns='http://soap.service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_PERFIL_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia /*String*/ +"</pMembresia><pBenef>"+BA.NumberToString(_beneficiosel)+"</pBenef><pSubBenef>"+BA.NumberToString(_subbeneficiosel)+"</pSubBenef></ConsultaMiPerfil></soap12:Body></soap12:Envelope>"+"").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 try {
 mostCurrent._alerta.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alerta.setAlertType(mostCurrent._alerta.getTypeProgress());
@@ -632,9 +632,9 @@ return "";
 }
 public static String  _escalado_pantalla() throws Exception{
 anywheresoftware.b4a.phone.Phone _p = null;
-mostCurrent._scale._setescala(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 _p = new anywheresoftware.b4a.phone.Phone();
-if (mostCurrent._scale._getpulgadas /*float*/ (mostCurrent.activityBA)<6) { 
+if (mostCurrent._scale._getdevicephysicalsize /*float*/ (mostCurrent.activityBA)<6) { 
 _p.SetScreenOrientation(processBA,(int) (1));
  }else {
 if ((mostCurrent._pnlgeneral.getHeight()*mostCurrent._scale._getscaley_p(mostCurrent.activityBA))>anywheresoftware.b4a.keywords.Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))) { 
@@ -643,8 +643,8 @@ _p.SetScreenOrientation(processBA,(int) (1));
 _p.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scale._setescala(mostCurrent.activityBA,0.4);
-mostCurrent._scale._aplicarescala(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 // center the panel on the screen
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));

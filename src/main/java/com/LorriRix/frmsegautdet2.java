@@ -501,7 +501,7 @@ mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegAUT",mostCurren
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
 mostCurrent._main._nombrearchivo = "";
 if (_firsttime) { 
-_ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpclave);
+_ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();
@@ -535,7 +535,7 @@ return "";
 public static String  _btncambiar_click() throws Exception{
 String _soaprequest = "";
 if (_llena_auto()==anywheresoftware.b4a.keywords.Common.True) { 
-_soaprequest = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap.example/'><pCodigo1>CLIENT_CODE_PLACEHOLDER</pCodigo1><pCodigo2>SAVE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficio)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_valores.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
+_soaprequest = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap.example/'><pCodigo1>CLIENT_CODE_PLACEHOLDER</pCodigo1><pCodigo2>SAVE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_valores.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
 _soaprequest = _soaprequest.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalertdialog.setAlertType(mostCurrent._sweetalertdialog.getTypeProgress());
@@ -554,7 +554,7 @@ public static String  _btneliminar_click() throws Exception{
 String _soaprequest = "";
 _dialogresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Portal Socios"),"Si","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_dialogresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_soaprequest = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap.example/'><pCodigo1>CLIENT_CODE_PLACEHOLDER</pCodigo1><pCodigo2>DELETE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficio)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
+_soaprequest = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap.example/'><pCodigo1>CLIENT_CODE_PLACEHOLDER</pCodigo1><pCodigo2>DELETE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
 _soaprequest = _soaprequest.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalertdialog.setAlertType(mostCurrent._sweetalertdialog.getTypeProgress());
@@ -654,7 +654,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-parent._ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,parent.mostCurrent._main._rutaremota+parent.mostCurrent._main._nombrearchivo);
+parent._ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,parent.mostCurrent._main._ftpdirectorio+parent.mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -682,7 +682,7 @@ if (true) break;
 public static String  _consulta_detalle_reggmm() throws Exception{
 String _soaprequest = "";
 try {
-_soaprequest = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap.example/'><pCodigo1>CLIENT_CODE_PLACEHOLDER</pCodigo1><pCodigo2>QUERY_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficio)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero><pTipoSeguro>5</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
+_soaprequest = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap.example/'><pCodigo1>CLIENT_CODE_PLACEHOLDER</pCodigo1><pCodigo2>QUERY_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pTipoSeguro>5</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
 _soaprequest = _soaprequest.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalertdialog.setAlertType(mostCurrent._sweetalertdialog.getTypeProgress());
@@ -703,7 +703,7 @@ return "";
 public static String  _consulta_listaaseguradoras() throws Exception{
 String _soaprequest = "";
 try {
-_soaprequest = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap.example/'><pCodigo1>CLIENT_CODE_PLACEHOLDER</pCodigo1><pCodigo2>LIST_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>";
+_soaprequest = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap.example/'><pCodigo1>CLIENT_CODE_PLACEHOLDER</pCodigo1><pCodigo2>LIST_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>";
 _soaprequest = _soaprequest.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalertdialog.setAlertType(mostCurrent._sweetalertdialog.getTypeProgress());
@@ -728,7 +728,7 @@ anywheresoftware.b4a.phone.Phone _phone = null;
 mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 _phone = new anywheresoftware.b4a.phone.Phone();
 // small screens are locked to portrait; larger ones only when the panel would not fit
-if (mostCurrent._scale._getscreensize(mostCurrent.activityBA)<6) { 
+if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 _phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 if (mostCurrent._pnlgeneral.getHeight()*mostCurrent._scale._getscaley_p(mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))) { 
@@ -738,7 +738,7 @@ _phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
 mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
-mostCurrent._scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
@@ -1093,7 +1093,7 @@ mostCurrent._cboaseguradora.Add(_seguro);
  }
 };
 mostCurrent._sweetalertdialog.dismissWithAnimation();
-if (Double.parseDouble(mostCurrent._main._numero)>0.0) { 
+if (Double.parseDouble(mostCurrent._main._numeroseguro)>0.0) { 
 _consulta_detalle_reggmm();
  };
  } 
@@ -1199,8 +1199,8 @@ _dialogresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequ
 return "";
 }
 public static String  _txtfecha_click() throws Exception{
-mostCurrent._anotherdatepicker._show(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._anotherdatepicker._hide();
+mostCurrent._anotherdatepicker._setdate(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._anotherdatepicker._show();
 return "";
 }
 }

@@ -542,7 +542,7 @@ mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegAUT",mostCurren
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+Common.DipToCurrent(8));
 main._nombrearchivo = "";
 if (_firsttime) {
-_ftpclient.Initialize(processBA,"FTP",main._ftphost,21,main._ftpuser,main._ftppassword);
+_ftpclient.Initialize(processBA,"FTP",main._ftphost,21,main._ftpusuario,main._ftpcontrasena);
  }
 _llena_arreglos2();
 _consulta_listaaseguradoras();
@@ -579,8 +579,8 @@ return _text.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replac
 public static String  _btncambiar_click() throws Exception{
 if (_llena_auto()) {
 String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_GUARDAR</pCodigo2><pMembresia>"
-        + main._membresia + "</pMembresia><pBenef>" + BA.NumberToString(main._beneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._subbeneficiario) + "</pSubbenef><pTipo>" + main._tipo
-        + "</pTipo><pNumero>" + main._numero + "</pNumero><pEtiquetas>" + _etiquetas
+        + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>" + main._tipocontrato
+        + "</pTipo><pNumero>" + main._numeroseguro + "</pNumero><pEtiquetas>" + _etiquetas
         + "</pEtiquetas><pValores>" + _escapexml(_valores)
         + "</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>")
         .replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
@@ -600,8 +600,8 @@ public static String  _btneliminar_click() throws Exception{
 _msgboxresult = Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Portal Seguros"),"Si","","No",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_msgboxresult==DialogResponse.POSITIVE) {
 String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_ELIMINAR</pCodigo2><pMembresia>"
-        + main._membresia + "</pMembresia><pBenef>" + BA.NumberToString(main._beneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._subbeneficiario) + "</pSubbenef><pTipo>" + main._tipo
-        + "</pTipo><pNumero>" + main._numero
+        + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>" + main._tipocontrato
+        + "</pTipo><pNumero>" + main._numeroseguro
         + "</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>")
         .replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
@@ -702,7 +702,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-frmsegautnuevo._ftpclient.UploadFile(frmsegautnuevo.processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._rutaremota+main._nombrearchivo);
+frmsegautnuevo._ftpclient.UploadFile(frmsegautnuevo.processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpdirectorio+main._nombrearchivo);
 continue;
 
 case 8:
@@ -733,9 +733,9 @@ public static void  _cc_result(boolean _success,String _dir,String _filename) th
 public static String  _consulta_detalle_reggmm() throws Exception{
 try {
 String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_CONSULTA</pCodigo2><pMembresia>"
-        + main._membresia + "</pMembresia><pBenef>" + BA.NumberToString(main._beneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._subbeneficiario)
-        + "</pSubbenef><pEditable>0</pEditable><pTipo>" + main._tipo + "</pTipo><pNumero>"
-        + main._numero
+        + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario)
+        + "</pSubbenef><pEditable>0</pEditable><pTipo>" + main._tipocontrato + "</pTipo><pNumero>"
+        + main._numeroseguro
         + "</pNumero><pTipoSeguro>5</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>")
         .replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
@@ -756,7 +756,7 @@ return "";
 public static String  _consulta_listaaseguradoras() throws Exception{
 try {
 String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_LISTA</pCodigo2><pMembresia>"
-        + main._membresia + "</pMembresia><pBenef>" + BA.NumberToString(main._beneficiario)
+        + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario)
         + "</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>")
         .replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
@@ -775,9 +775,9 @@ _msgboxresult = Common.Msgbox2(BA.ObjectToCharSequence("NO HAY CONEXI\u00d3N DE 
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-scale._setscale(mostCurrent.activityBA,0.4);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
 new Phone();
-if (scale._getscreensize(mostCurrent.activityBA)<6.0F) {
+if (scale._getdevicephysicalsize(mostCurrent.activityBA)<6.0F) {
 Phone.SetScreenOrientation(processBA,1);
  }else {
 if (mostCurrent._pnlgeneral.getHeight()*scale._getscaley_p(mostCurrent.activityBA)>Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-Common.DipToCurrent(50)) {
@@ -786,8 +786,8 @@ Phone.SetScreenOrientation(processBA,1);
 Phone.SetScreenOrientation(processBA,-1);
  }
  }
-scale._setscale(mostCurrent.activityBA,0.4);
-scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,true);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
+scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 // Center the general panel on the screen
 mostCurrent._pnlgeneral.setLeft((int) ((Common.PerXToCurrent(100.0F,mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/2.0));
 mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/2.0));
@@ -1059,7 +1059,7 @@ String _nombre = _registro.substring(_pos2+1);
 mostCurrent._cboaseguradora.Add(_nombre);
  }
 mostCurrent._sweetalert.dismissWithAnimation();
-if (Double.parseDouble(main._numero)>0.0) {
+if (Double.parseDouble(main._numeroseguro)>0.0) {
 _consulta_detalle_reggmm();
  }
  }

@@ -554,10 +554,10 @@ _inicia_webservice();
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-mostCurrent._scale._setrate(mostCurrent.activityBA,(double) (0.4));
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,(double) (0.4));
 new anywheresoftware.b4a.phone.Phone();
 // Small screens stay in portrait; larger ones only rotate freely if the panel fits.
-if (mostCurrent._scale._getscreensize(mostCurrent.activityBA)<6) { 
+if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,1);
  }else 
 {
@@ -568,8 +568,8 @@ anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,1);
  }else {
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,-1);
  }};
-mostCurrent._scale._setrate(mostCurrent.activityBA,(double) (0.4));
-mostCurrent._scale._scaleall(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,(double) (0.4));
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 // This centres the panel after scaling. On a screen 1080 pixels wide with a 1000-pixel panel, left
 // becomes (1080 - 1000) / 2 = 40. The top is worked out the same way from the height.
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
@@ -596,11 +596,11 @@ String _contenido = "";
 try {
 _contenido = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"
 		+ " <soap12:Body><ListaSegurosMovil xmlns='http://api.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2</pCodigo2><pMembresia>"
-		+ mostCurrent._main._membresia
+		+ mostCurrent._main._numeromembresia
 		+ "</pMembresia><pBenef>"
-		+ BA.NumberToString(mostCurrent._main._beneficiario)
+		+ BA.NumberToString(mostCurrent._main._numerobeneficiario)
 		+ "</pBenef><pSubbenef>"
-		+ BA.NumberToString(mostCurrent._main._subbeneficiario)
+		+ BA.NumberToString(mostCurrent._main._numerosubbeneficiario)
 		+ "</pSubbenef><pTipoSeg>3</pTipoSeg></ListaSegurosMovil></soap12:Body></soap12:Envelope>";
 // The envelope is written with single quotes and sent with double quotes.
 _contenido = _contenido.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
@@ -684,11 +684,11 @@ _p4 = _lineastr.indexOf("_",_p3)+1;
 // handler.
 _type_seguro = (int)(Double.parseDouble(_lineastr.substring(_p1,(int) (_p2-1))));
 if (_type_seguro==1) { 
-mostCurrent._main._selectedid = _lineastr.substring(_p2,(int) (_p3-1));
+mostCurrent._main._numeroseguro = _lineastr.substring(_p2,(int) (_p3-1));
 mostCurrent._main._selectedname = _lineastr.substring(_p3);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"frmSEGDENDet1");
  }else {
-mostCurrent._main._selectedid = _lineastr.substring((int) (0),(int) (_p0-1));
+mostCurrent._main._numeroseguro = _lineastr.substring((int) (0),(int) (_p0-1));
 mostCurrent._main._selectedname = _lineastr.substring(_p0,(int) (_p1-1));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"frmSEGDENDet2");
  };

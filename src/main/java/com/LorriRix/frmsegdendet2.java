@@ -117,7 +117,7 @@ _filename = (String) result[2];
 continue;
 case 14:
 state = 9;
-_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.True,mostCurrent._main._ftpfolder+mostCurrent._main._nombrearchivo);
+_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.True,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
 continue;
 default:
 continue;
@@ -602,7 +602,7 @@ mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegDEN2",mostCurre
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
 mostCurrent._main._nombrearchivo = "";
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
-_ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpuser,mostCurrent._main._ftppassword);
+_ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();
@@ -638,7 +638,7 @@ return "";
 public static String  _btncambiar_click() throws Exception{
 String _envelope = "";
 if (_llena_campos()==anywheresoftware.b4a.keywords.Common.True) { 
-_envelope = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tiposeguro+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_valores.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("'","&apos;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_envelope = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_valores.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("'","&apos;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialog.setAlertType(mostCurrent._dialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._dialog.getProgressHelper());
@@ -655,7 +655,7 @@ public static String  _btneliminar_click() throws Exception{
 String _envelope = "";
 _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Club Socios"),"Si","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_msgresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_envelope = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tiposeguro+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_envelope = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialog.setAlertType(mostCurrent._dialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._dialog.getProgressHelper());
@@ -686,7 +686,7 @@ public static void  _cc_result(boolean _success,String _dir,String _filename) th
 public static String  _consulta_detalle_reggmm() throws Exception{
 String _envelope = "";
 try {
-_envelope = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tiposeguro+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_envelope = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialog.setAlertType(mostCurrent._dialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._dialog.getProgressHelper());
@@ -705,7 +705,7 @@ return "";
 public static String  _consulta_listaaseguradoras() throws Exception{
 String _envelopeguarda = "";
 try {
-_envelopeguarda = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_LISTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_envelopeguarda = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_LISTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialog.setAlertType(mostCurrent._dialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._dialog.getProgressHelper());
@@ -722,7 +722,7 @@ _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequenc
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-mostCurrent._escala._setrate(mostCurrent.activityBA,0.4);
+mostCurrent._escala._setscalefactor(mostCurrent.activityBA,0.4);
 new anywheresoftware.b4a.phone.Phone();
 // Small devices stay in portrait; larger ones only when the panel does not fit.
 if (mostCurrent._escala._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
@@ -734,8 +734,8 @@ anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._escala._setrate(mostCurrent.activityBA,0.4);
-mostCurrent._escala._scaleall(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._escala._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._escala._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";

@@ -551,7 +551,7 @@ return _texto.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
 public static String  _btncambiar_click() throws Exception{
 String _xmlsend = "";
 if (_llena_campos()) { 
-_xmlsend = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "+"<soap12:Body>"+"<GuardarSeguroMovil xmlns='http://ws.afiliados.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapaxml(_valores)+"</pValores></GuardarSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
+_xmlsend = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "+"<soap12:Body>"+"<GuardarSeguroMovil xmlns='http://ws.afiliados.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapaxml(_valores)+"</pValores></GuardarSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._dialogo.getProgressHelper());
@@ -569,7 +569,7 @@ String _xmlsend = "";
 _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("MHC Afiliados"),"Si","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 switch (BA.switchObjectToInt(_msgresult,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE)) {
 case 0: {
-_xmlsend = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "+"<soap12:Body>"+"<EliminarSeguroMovil xmlns='http://ws.afiliados.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero></EliminarSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
+_xmlsend = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "+"<soap12:Body>"+"<EliminarSeguroMovil xmlns='http://ws.afiliados.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._dialogo.getProgressHelper());
@@ -704,7 +704,7 @@ public static void  _cc_result(boolean _success,String _dir,String _filename) th
 public static String  _consulta_detalle_reggmm() throws Exception{
 String _xmlsend = "";
 try { 
-_xmlsend = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "+"<soap12:Body>"+"<ConsultaSeguroMovil xmlns='http://ws.afiliados.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero></ConsultaSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
+_xmlsend = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "+"<soap12:Body>"+"<ConsultaSeguroMovil xmlns='http://ws.afiliados.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></ConsultaSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._dialogo.getProgressHelper());
@@ -723,7 +723,7 @@ return "";
 public static String  _consulta_listaaseguradoras() throws Exception{
 String _xmlsend = "";
 try { 
-_xmlsend = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "+"<soap12:Body>"+"<ConsultaListaAseguradoras xmlns='http://ws.afiliados.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_LISTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef></ConsultaListaAseguradoras>"+"</soap12:Body>"+"</soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
+_xmlsend = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "+"<soap12:Body>"+"<ConsultaListaAseguradoras xmlns='http://ws.afiliados.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_LISTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef></ConsultaListaAseguradoras>"+"</soap12:Body>"+"</soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._dialogo.getProgressHelper());
@@ -740,18 +740,18 @@ _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequenc
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-mostCurrent._scale._setscale(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 new anywheresoftware.b4a.phone.Phone();
 // small screens and layouts taller than the short side are locked to portrait
-if (mostCurrent._scale._getscalefactor(mostCurrent.activityBA)<6.0f) { 
+if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6.0f) { 
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
  }else if ((mostCurrent._pnlgeneral.getHeight()*mostCurrent._scale._getscaley_p(mostCurrent.activityBA))>anywheresoftware.b4a.keywords.Common.Min((double) (mostCurrent._activity.getHeight()),(double) (mostCurrent._activity.getWidth()))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))) { 
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (-1));
  };
-mostCurrent._scale._setscale(mostCurrent.activityBA,0.4);
-mostCurrent._scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
@@ -1038,7 +1038,7 @@ mostCurrent._cboaseguradora.Add(_aseguradora);
  }
 };
 mostCurrent._dialogo.dismissWithAnimation();
-if (Double.parseDouble(mostCurrent._main._numero)>0) { 
+if (Double.parseDouble(mostCurrent._main._numeroseguro)>0) { 
 _consulta_detalle_reggmm();
  };
  } 
@@ -1079,8 +1079,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("E
 return "";
 }
 public static String  _txtfecha_click() throws Exception{
-mostCurrent._dpfecha._mostrarfecha(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._dpfecha._mostrar();
+mostCurrent._dpfecha._setdate(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._dpfecha._show();
 return "";
 }
 public static String  _respuestaconsulta() throws Exception{

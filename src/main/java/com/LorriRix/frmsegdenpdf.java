@@ -571,11 +571,11 @@ _out = new File.OutputStreamWrapper();
 _out = File.OpenOutput("",File.Combine(File.getDirRootExternal(),"ScreenshotCupones.jpg"),false);
 _bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
 _out.Close();
-File.Copy(File.getDirRootExternal(),"ScreenshotCupones.jpg",mostCurrent._inicializador._archivos._carpetacompartir,"ScreenshotCupones.jpg");
+File.Copy(File.getDirRootExternal(),"ScreenshotCupones.jpg",mostCurrent._inicializador._fileprovider._carpetacompartir,"ScreenshotCupones.jpg");
 _m = new Phone.Email();
 _m.To.Add((Object)("aaa@bbb.com"));
 _m.Subject = "subject";
-_m.Attachments.Add((Object)(mostCurrent._inicializador._archivos._rutaarchivo("ScreenshotCupones.jpg")));
+_m.Attachments.Add((Object)(mostCurrent._inicializador._fileprovider._getfileuri("ScreenshotCupones.jpg")));
 _in = new IntentWrapper();
 _in = (IntentWrapper)(AbsObjectWrapper.ConvertToWrapper(_in, _m.GetIntent()));
 _in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -610,15 +610,15 @@ mostCurrent._modulo._urldocumento = "";
 _beneficio = (int)(Double.parseDouble(_valor1));
 _subbeneficio = (int)(Double.parseDouble(_valor2));
 if (_beneficio>1) { 
-_urlinicial = mostCurrent._modulo._numeropoliza+"_"+BA.NumberToString(_beneficio);
+_urlinicial = mostCurrent._modulo._numeromembresia+"_"+BA.NumberToString(_beneficio);
  }else {
-_urlinicial = mostCurrent._modulo._numeropoliza+"_"+BA.NumberToString(_beneficio);
+_urlinicial = mostCurrent._modulo._numeromembresia+"_"+BA.NumberToString(_beneficio);
  };
 if (_subbeneficio>1) { 
-if (mostCurrent._modulo._numeropoliza.contains("_")) { 
-_urlinicial = mostCurrent._modulo._numeropoliza+"_"+BA.NumberToString(_subbeneficio);
+if (mostCurrent._modulo._numeromembresia.contains("_")) { 
+_urlinicial = mostCurrent._modulo._numeromembresia+"_"+BA.NumberToString(_subbeneficio);
  }else {
-_urlinicial = mostCurrent._modulo._numeropoliza+"_"+BA.NumberToString(_beneficio)+"_"+BA.NumberToString(_subbeneficio);
+_urlinicial = mostCurrent._modulo._numeromembresia+"_"+BA.NumberToString(_beneficio)+"_"+BA.NumberToString(_subbeneficio);
  };
  };
 _urldocumento = "http://www.docs.example/MHC_Documentacion/"+_urlinicial+"_SeguroDental.pdf";
@@ -643,15 +643,15 @@ return "";
 public static String  _consulta_beneficiarios() throws Exception{
 String _parametros = "";
 try {
-_parametros = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMisBeneficiarios xmlns='http://ws.movil.example/'><pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_2_BENEFICIARIOS</pCodigo2><pPoliza>"+mostCurrent._modulo._numeropoliza+"</pPoliza><pBenef>"+BA.NumberToString(mostCurrent._modulo._beneficiario)+"</pBenef></ConsultaMisBeneficiarios></soap12:Body></soap12:Envelope>";
+_parametros = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMisBeneficiarios xmlns='http://ws.movil.example/'><pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_2_BENEFICIARIOS</pCodigo2><pPoliza>"+mostCurrent._modulo._numeromembresia+"</pPoliza><pBenef>"+BA.NumberToString(mostCurrent._modulo._numerobeneficiario)+"</pBenef></ConsultaMisBeneficiarios></soap12:Body></soap12:Envelope>";
 _parametros = _parametros.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (ProgressHelperWrapper) (AbsObjectWrapper.ConvertToWrapper(new ProgressHelperWrapper(), (Object)(mostCurrent._dialogo.getProgressHelper())));
 mostCurrent._dialogo.showContentText(true).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
 _jobbeneficios._initialize(processBA,"json",frmsegdenpdf.getObject());
-_jobbeneficios._postdata("http://ws.movil.example/wsMovil.asmx?",_parametros);
-_jobbeneficios.getRequest().SetContentType("application/soap+xml");
+_jobbeneficios._poststring("http://ws.movil.example/wsMovil.asmx?",_parametros);
+_jobbeneficios._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);
@@ -663,15 +663,15 @@ return "";
 public static String  _consulta_miperfil() throws Exception{
 String _parametros = "";
 try {
-_parametros = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMiPerfil xmlns='http://ws.movil.example/'><pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_2_PERFIL</pCodigo2><pMembresia>"+mostCurrent._modulo._numeropoliza+"</pMembresia><pBenef>"+BA.NumberToString(_beneficio)+"</pBenef><pSubBenef>"+BA.NumberToString(_subbeneficio)+"</pSubBenef></ConsultaMiPerfil></soap12:Body></soap12:Envelope>";
+_parametros = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMiPerfil xmlns='http://ws.movil.example/'><pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_2_PERFIL</pCodigo2><pMembresia>"+mostCurrent._modulo._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(_beneficio)+"</pBenef><pSubBenef>"+BA.NumberToString(_subbeneficio)+"</pSubBenef></ConsultaMiPerfil></soap12:Body></soap12:Envelope>";
 _parametros = _parametros.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (ProgressHelperWrapper) (AbsObjectWrapper.ConvertToWrapper(new ProgressHelperWrapper(), (Object)(mostCurrent._dialogo.getProgressHelper())));
 mostCurrent._dialogo.showContentText(true).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
 _jobperfil._initialize(processBA,"json2",frmsegdenpdf.getObject());
-_jobperfil._postdata("http://ws.movil.example/wsMovil.asmx",_parametros);
-_jobperfil.getRequest().SetContentType("application/soap+xml");
+_jobperfil._poststring("http://ws.movil.example/wsMovil.asmx",_parametros);
+_jobperfil._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);
@@ -689,9 +689,9 @@ _clienteftp.DownloadFile(processBA,"/MHC_Documentacion/"+_nombrearchivo,false,Fi
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-mostCurrent._escalado.aplicarEscala(mostCurrent.activityBA,3/(double)7.5);
+mostCurrent._escalado._setscalefactor(mostCurrent.activityBA,3/(double)7.5);
 new Phone();
-if (mostCurrent._escalado.obtenerEscala(mostCurrent.activityBA)<6) { 
+if (mostCurrent._escalado._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 Phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 if (mostCurrent._pnlgeneral.getHeight()*mostCurrent._escalado._getscaley_p(mostCurrent.activityBA)>Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-Common.DipToCurrent((int) (50))) { 
@@ -700,8 +700,8 @@ Phone.SetScreenOrientation(processBA,(int) (1));
 Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._escalado.aplicarEscala(mostCurrent.activityBA,3/(double)7.5);
-mostCurrent._escalado.escalarActividad(mostCurrent.activityBA,mostCurrent._activity,true);
+mostCurrent._escalado._setscalefactor(mostCurrent.activityBA,3/(double)7.5);
+mostCurrent._escalado._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 // Center the general panel on the screen
 mostCurrent._pnlgeneral.setLeft((int) (((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2)));
 mostCurrent._pnlgeneral.setTop((int) (((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2)));
@@ -758,8 +758,8 @@ return "";
 public static String  _jobdone(httpjob _job) throws Exception{
 Common.LogImpl("22949121","JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 if (_job._success) { 
-Common.LogImpl("22949125",_job._getresponse(),0);
-_respuestaservidor = _job._getresponse();
+Common.LogImpl("22949125",_job._getstring(),0);
+_respuestaservidor = _job._getstring();
 if (_respuestaservidor.contains("Error de Seguridad") || _respuestaservidor.contains("Error de Comunicaci\u00f3n")) { 
 Common.ProgressDialogHide();
 mostCurrent._dialogo.dismissWithAnimation();

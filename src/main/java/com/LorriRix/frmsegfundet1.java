@@ -491,9 +491,9 @@ mostCurrent._activity.LoadLayout("frmPantallaGeneralPDF",mostCurrent.activityBA)
 mostCurrent._pnlgeneralpdf.LoadLayout("frmSEGFUNDet1PDF",mostCurrent.activityBA);
 mostCurrent._activity.LoadLayout("frmPantallaGeneral",mostCurrent.activityBA);
 mostCurrent._pnlgeneral.LoadLayout("frmSEGFUNDet1",mostCurrent.activityBA);
-mostCurrent._lblnomembresia.setText(BA.ObjectToCharSequence("Membresía: "+mostCurrent._main._membresia));
-mostCurrent._lblvigencia.setText(BA.ObjectToCharSequence("Inicio de Vigencia: "+mostCurrent._main._vigencia));
-mostCurrent._lblnombrecompleto.setText(BA.ObjectToCharSequence(mostCurrent._main._nombrecompleto));
+mostCurrent._lblnomembresia.setText(BA.ObjectToCharSequence("Membresía: "+mostCurrent._main._numeromembresia));
+mostCurrent._lblvigencia.setText(BA.ObjectToCharSequence("Inicio de Vigencia: "+mostCurrent._main._fechainicio));
+mostCurrent._lblnombrecompleto.setText(BA.ObjectToCharSequence(mostCurrent._main._nombretitular));
 mostCurrent._lblfechanacimiento.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lblparentescotext.setText(BA.ObjectToCharSequence("TITULAR"));
 mostCurrent._printer.Initialize(mostCurrent.activityBA,"");
@@ -515,21 +515,21 @@ return "";
 }
 public static String  _btndescarga_click() throws Exception{
 _armarnombrearchivo();
-mostCurrent._main._urlpdf /*String*/  = "http://files.example/documentacion/"+_nombrearchivo+"_ServicioFunerario.pdf";
+mostCurrent._main._urldocumento /*String*/  = "http://files.example/documentacion/"+_nombrearchivo+"_ServicioFunerario.pdf";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"frmSEGFUNPDF");
 return "";
 }
 public static String  _armarnombrearchivo() throws Exception{
-if (mostCurrent._main._benef>1) { 
-_nombrearchivo = mostCurrent._main._membresia+"_"+BA.NumberToString(mostCurrent._main._benef);
+if (mostCurrent._main._numerobeneficiario>1) { 
+_nombrearchivo = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerobeneficiario);
  }else {
-_nombrearchivo = mostCurrent._main._membresia+"_"+BA.NumberToString(mostCurrent._main._benef);
+_nombrearchivo = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerobeneficiario);
  };
-if (mostCurrent._main._subbenef>1) { 
-if (mostCurrent._main._membresia.contains("_")) { 
-_nombrearchivo = mostCurrent._main._membresia+"_"+BA.NumberToString(mostCurrent._main._subbenef);
+if (mostCurrent._main._numerosubbeneficiario>1) { 
+if (mostCurrent._main._numeromembresia.contains("_")) { 
+_nombrearchivo = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario);
  }else {
-_nombrearchivo = mostCurrent._main._membresia+"_"+BA.NumberToString(mostCurrent._main._benef)+"_"+BA.NumberToString(mostCurrent._main._subbenef);
+_nombrearchivo = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"_"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario);
  };
  };
 return "";
@@ -538,14 +538,14 @@ public static String  _consulta_detalle_reggmm() throws Exception{
 String _url1 = "";
 try {
 _url1 = "";
-_url1 = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+" <soap12:Body>"+"<ConsultaSeguroMovil xmlns='http://service.example/'>"+"<pCodigo1>"+"CODIGO1_PLACEHOLDER"+"</pCodigo1>"+"<pCodigo2>"+"CODIGO2_PLACEHOLDER"+"</pCodigo2>"+"<pMembresia>"+mostCurrent._main._membresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef>"+"<pEditable>"+"1"+"</pEditable>"+"<pTipo>"+mostCurrent._main._tipo+"</pTipo>"+"<pNumero>"+mostCurrent._main._numero+"</pNumero>"+"<pTipoSeguro>"+"4"+"</pTipoSeguro>"+"</ConsultaSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>";
+_url1 = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+" <soap12:Body>"+"<ConsultaSeguroMovil xmlns='http://service.example/'>"+"<pCodigo1>"+"CODIGO1_PLACEHOLDER"+"</pCodigo1>"+"<pCodigo2>"+"CODIGO2_PLACEHOLDER"+"</pCodigo2>"+"<pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef>"+"<pEditable>"+"1"+"</pEditable>"+"<pTipo>"+mostCurrent._main._tipocontrato+"</pTipo>"+"<pNumero>"+mostCurrent._main._numeroseguro+"</pNumero>"+"<pTipoSeguro>"+"4"+"</pTipoSeguro>"+"</ConsultaSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>";
 _url1 = _url1.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"");
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._sweetalert.getProgressHelper()));
 mostCurrent._sweetalert.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+anywheresoftware.b4a.keywords.Common.CRLF+"Espere un momento por favor.").show();
 _httpjob._initialize(processBA,"json",frmsegfundet1.getObject());
-_httpjob._postenvelope("http://service.example/servicio.asmx",_url1);
+_httpjob._poststring("http://service.example/servicio.asmx",_url1);
 _httpjob._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e) {
@@ -556,17 +556,17 @@ _resultadodialogo = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToChar
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-mostCurrent._scale._setscale(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 new anywheresoftware.b4a.phone.Phone();
-if ((mostCurrent._scale._getscalex(mostCurrent.activityBA)<6)) { 
+if ((mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6)) { 
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
  }else if((((double)(mostCurrent._pnlgeneral.getHeight()))*(mostCurrent._scale._getscaley_p(mostCurrent.activityBA)))>anywheresoftware.b4a.keywords.Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))) { 
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (-1));
  };
-mostCurrent._scale._setscale(mostCurrent.activityBA,0.4);
-mostCurrent._scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
@@ -575,14 +575,14 @@ public static String  _crearpdf() throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _outputwrapper = null;
 mostCurrent._pdfdoc._initialize(processBA);
 mostCurrent._pdfpageinfo._initialize(processBA,(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._activity.getWidth())),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._activity.getHeight())),(int) (1));
-mostCurrent._pdfpage._initialize(processBA,mostCurrent._pdfdoc._createpage(mostCurrent._pdfpageinfo));
-mostCurrent._pdfpage._addpanel((anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(mostCurrent._pnlgeneralpdf.getObject()))));
-mostCurrent._pdfdoc._addpage(mostCurrent._pdfpage);
+mostCurrent._pdfpage._initialize(processBA,mostCurrent._pdfdoc._startpage(mostCurrent._pdfpageinfo));
+mostCurrent._pdfpage._drawpage((anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(mostCurrent._pnlgeneralpdf.getObject()))));
+mostCurrent._pdfdoc._finishpage(mostCurrent._pdfpage);
 _outputwrapper = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _outputwrapper = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"pdfanemex.pdf",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pdfdoc._writeto(_outputwrapper);
 _outputwrapper.Close();
-mostCurrent._pdfdoc._finish();
+mostCurrent._pdfdoc._close();
 return "";
 }
 public static String  _globals() throws Exception{

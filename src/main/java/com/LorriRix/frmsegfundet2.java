@@ -557,7 +557,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                 + Common.DipToCurrent(8));
         main._nombrearchivo = "";
         if (_firsttime) {
-            _ftp.Initialize(processBA, "FTP", main._ftphost, 21, main._ftpuser, main._ftppassword);
+            _ftp.Initialize(processBA, "FTP", main._ftphost, 21, main._ftpusuario, main._ftpcontrasena);
         }
         _llena_arreglos2();
         _consulta_listaaseguradoras();
@@ -600,9 +600,9 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                     + "xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "
                     + "<soap12:Body><GuardarSeguroMovil xmlns='http://service.example/'>"
                     + "<pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"
-                    + main._membresia + "</pMembresia><pBenef>" + BA.NumberToString(main._beneficio)
-                    + "</pBenef><pSubbenef>" + BA.NumberToString(main._subbeneficio) + "</pSubbenef><pTipo>"
-                    + main._tipo + "</pTipo><pNumero>" + main._numero + "</pNumero><pEtiquetas>" + _etiquetas
+                    + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario)
+                    + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>"
+                    + main._tipocontrato + "</pTipo><pNumero>" + main._numeroseguro + "</pNumero><pEtiquetas>" + _etiquetas
                     + "</pEtiquetas><pValores>"
                     + _valores.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
                     + "</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>")
@@ -614,7 +614,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
             mostCurrent._sweetalert.showContentText(true).withConfirmText("Continuar")
                     .withTitleText("Guardando Seguro\nEspere un momento por favor.").show();
             _jobguardar._initialize(processBA, "json2", getObject());
-            _jobguardar._postdata("http://service.example/service.asmx", _envelope);
+            _jobguardar._poststring("http://service.example/service.asmx", _envelope);
             _jobguardar._getrequest().SetContentType("application/soap+xml");
         } else {
             _dialogresult = Common.Msgbox2(BA.ObjectToCharSequence(_mensajeerror), BA.ObjectToCharSequence("Portal Socios"),
@@ -634,9 +634,9 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                     + "xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "
                     + "<soap12:Body><EliminarSeguroMovil xmlns='http://service.example/'>"
                     + "<pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"
-                    + main._membresia + "</pMembresia><pBenef>" + BA.NumberToString(main._beneficio)
-                    + "</pBenef><pSubbenef>" + BA.NumberToString(main._subbeneficio) + "</pSubbenef><pTipo>"
-                    + main._tipo + "</pTipo><pNumero>" + main._numero
+                    + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario)
+                    + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>"
+                    + main._tipocontrato + "</pTipo><pNumero>" + main._numeroseguro
                     + "</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>")
                     .replace("'", BA.ObjectToString(Character.valueOf(Common.Chr(34))));
             mostCurrent._sweetalert.Initialize(mostCurrent.activityBA, "Alert");
@@ -646,7 +646,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
             mostCurrent._sweetalert.showContentText(true).withConfirmText("Continuar")
                     .withTitleText("eliminando Seguro\nEspere un momento por favor.").show();
             _jobeliminar._initialize(processBA, "json3", getObject());
-            _jobeliminar._postdata("http://service.example/service.asmx", _c);
+            _jobeliminar._poststring("http://service.example/service.asmx", _c);
             _jobeliminar._getrequest().SetContentType("application/soap+xml");
         } else {
             _dialogresult = Common.Msgbox2(BA.ObjectToCharSequence(_mensajeerror), BA.ObjectToCharSequence("Portal Socios"),
@@ -751,7 +751,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                     case 14:
                         this.state = 9;
                         _ftp.UploadFile(processBA, File.getDirRootExternal(), main._nombrearchivo, true,
-                                main._ftpremotedir + main._nombrearchivo);
+                                main._ftpdirectorio + main._nombrearchivo);
                         break;
 
                     case 8:
@@ -792,9 +792,9 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                     + "xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "
                     + "<soap12:Body><ConsultaSeguroMovil xmlns='http://service.example/'>"
                     + "<pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"
-                    + main._membresia + "</pMembresia><pBenef>" + BA.NumberToString(main._beneficio)
-                    + "</pBenef><pSubbenef>" + BA.NumberToString(main._subbeneficio) + "</pSubbenef><pTipo>"
-                    + main._tipo + "</pTipo><pNumero>" + main._numero
+                    + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario)
+                    + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>"
+                    + main._tipocontrato + "</pTipo><pNumero>" + main._numeroseguro
                     + "</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>")
                     .replace("'", BA.ObjectToString(Character.valueOf(Common.Chr(34))));
             mostCurrent._sweetalert.Initialize(mostCurrent.activityBA, "Alert");
@@ -804,7 +804,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
             mostCurrent._sweetalert.showContentText(true).withConfirmText("Continuar")
                     .withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
             _jobconsultadetalle._initialize(processBA, "json", getObject());
-            _jobconsultadetalle._postdata("http://service.example/service.asmx", _envelope);
+            _jobconsultadetalle._poststring("http://service.example/service.asmx", _envelope);
             _jobconsultadetalle._getrequest().SetContentType("application/soap+xml");
         } catch (Exception e) {
             processBA.setLastException(e);
@@ -823,7 +823,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                     + "xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> "
                     + "<soap12:Body><ConsultaListaAseguradoras xmlns='http://service.example/'>"
                     + "<pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_LISTA_PLACEHOLDER</pCodigo2><pMembresia>"
-                    + main._membresia + "</pMembresia><pBenef>" + BA.NumberToString(main._beneficio)
+                    + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario)
                     + "</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>")
                     .replace("'", BA.ObjectToString(Character.valueOf(Common.Chr(34))));
             mostCurrent._sweetalert.Initialize(mostCurrent.activityBA, "Alert");
@@ -833,7 +833,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
             mostCurrent._sweetalert.showContentText(true).withConfirmText("Continuar")
                     .withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
             _joblistaaseguradoras._initialize(processBA, "json4", getObject());
-            _joblistaaseguradoras._postdata("http://service.example/service.asmx", _envelope);
+            _joblistaaseguradoras._poststring("http://service.example/service.asmx", _envelope);
             _joblistaaseguradoras._getrequest().SetContentType("application/soap+xml");
         } catch (Exception e) {
             processBA.setLastException(e);
@@ -846,10 +846,10 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
     }
 
     public static String _escalado_pantalla() throws Exception {
-        scale._setscale(mostCurrent.activityBA, 0.4);
+        scale._setscalefactor(mostCurrent.activityBA, 0.4);
         new Phone();
         // small screens stay portrait; larger ones may rotate if the panel fits
-        if (!(scale._getscreensize(mostCurrent.activityBA) < 6.0F)) {
+        if (!(scale._getdevicephysicalsize(mostCurrent.activityBA) < 6.0F)) {
             if (!(mostCurrent._pnlgeneral.getHeight() * scale._getscaley_p(mostCurrent.activityBA)
                     > Common.Min(mostCurrent._activity.getHeight(), mostCurrent._activity.getWidth())
                     - Common.DipToCurrent(50))) {
@@ -860,8 +860,8 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
         } else {
             Phone.SetScreenOrientation(processBA, 1);
         }
-        scale._setscale(mostCurrent.activityBA, 0.4);
-        scale._applyscale(mostCurrent.activityBA, mostCurrent._activity, true);
+        scale._setscalefactor(mostCurrent.activityBA, 0.4);
+        scale._applyscaletoviews(mostCurrent.activityBA, mostCurrent._activity, true);
         mostCurrent._pnlgeneral.setLeft((int) ((Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
                 - mostCurrent._pnlgeneral.getWidth()) / 2.0));
         mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent(100.0F, mostCurrent.activityBA)
@@ -1137,7 +1137,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                 mostCurrent._cboaseguradora.Add(_nombreseguro);
             }
             mostCurrent._sweetalert.dismissWithAnimation();
-            if (Double.parseDouble(main._numero) > 0.0) {
+            if (Double.parseDouble(main._numeroseguro) > 0.0) {
                 _consulta_detalle_reggmm();
             }
         } catch (Exception e) {
@@ -1184,8 +1184,8 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
     }
 
     public static String _txtfecha_click() throws Exception {
-        mostCurrent._adpfecha._show(DateTime.getNow(), false);
-        mostCurrent._adpfecha._display();
+        mostCurrent._adpfecha._setdate(DateTime.getNow(), false);
+        mostCurrent._adpfecha._show();
         return "";
     }
 

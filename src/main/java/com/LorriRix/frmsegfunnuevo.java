@@ -502,9 +502,9 @@ mostCurrent._pnlgeneral.LoadLayout("frmSEGFUNNuevo",mostCurrent.activityBA);
 _escalado_pantalla();
 mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegFUN2",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
-main._ftpfilename = "";
+main._nombrearchivo = "";
 if (_firsttime) { 
-_ftp.Initialize(processBA,"FTP",main._ftphost,(int) (21),main._ftpuser,main._ftppass);
+_ftp.Initialize(processBA,"FTP",main._ftphost,(int) (21),main._ftpusuario,main._ftpcontrasena);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();
@@ -540,7 +540,7 @@ return "";
 public static String  _btncambiar_click() throws Exception{
 String _querycarga = "";
 if (_llena_campos()==anywheresoftware.b4a.keywords.Common.True) { 
-_querycarga = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.example/'>"+"<pCodigo1>YOUR_CODIGO1</pCodigo1>"+"<pCodigo2>YOUR_CODIGO2_GUARDAR</pCodigo2>"+"<pMembresia>"+main._membresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(main._beneficiario)+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(main._subbeneficiario)+"</pSubbenef>"+"<pTipo>"+main._tiposeguro+"</pTipo>"+"<pNumero>"+main._numeroseguro+"</pNumero>"+"<pEtiquetas>"+_etiquetas+"</pEtiquetas>"+"<pValores>"+_escapexml(_values)+"</pValores>"+"</GuardarSeguroMovil></soap12:Body></soap12:Envelope>");
+_querycarga = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.example/'>"+"<pCodigo1>YOUR_CODIGO1</pCodigo1>"+"<pCodigo2>YOUR_CODIGO2_GUARDAR</pCodigo2>"+"<pMembresia>"+main._numeromembresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef>"+"<pTipo>"+main._tipocontrato+"</pTipo>"+"<pNumero>"+main._numeroseguro+"</pNumero>"+"<pEtiquetas>"+_etiquetas+"</pEtiquetas>"+"<pValores>"+_escapexml(_values)+"</pValores>"+"</GuardarSeguroMovil></soap12:Body></soap12:Envelope>");
 _querycarga = _querycarga.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialogoespera.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogoespera.setAlertType(mostCurrent._dialogoespera.getTypeProgress());
@@ -561,7 +561,7 @@ public static String  _btneliminar_click() throws Exception{
 String _querycarga = "";
 _msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Mi Seguro"),"Si","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
 if (_msgboxresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_querycarga = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.example/'>"+"<pCodigo1>YOUR_CODIGO1</pCodigo1>"+"<pCodigo2>YOUR_CODIGO2_ELIMINAR</pCodigo2>"+"<pMembresia>"+main._membresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(main._beneficiario)+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(main._subbeneficiario)+"</pSubbenef>"+"<pTipo>"+main._tiposeguro+"</pTipo>"+"<pNumero>"+main._numeroseguro+"</pNumero>"+"</EliminarSeguroMovil></soap12:Body></soap12:Envelope>");
+_querycarga = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.example/'>"+"<pCodigo1>YOUR_CODIGO1</pCodigo1>"+"<pCodigo2>YOUR_CODIGO2_ELIMINAR</pCodigo2>"+"<pMembresia>"+main._numeromembresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef>"+"<pTipo>"+main._tipocontrato+"</pTipo>"+"<pNumero>"+main._numeroseguro+"</pNumero>"+"</EliminarSeguroMovil></soap12:Body></soap12:Envelope>");
 _querycarga = _querycarga.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialogoespera.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogoespera.setAlertType(mostCurrent._dialogoespera.getTypeProgress());
@@ -652,7 +652,7 @@ frmsegfunnuevo._setfilename(_filename);
 anywheresoftware.b4a.keywords.Common.LogImpl("296337934",_filename,0);
 // copy the chosen file to external storage before uploading it
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._ftpfilename,anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True);
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -661,7 +661,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._ftpfilename,anywheresoftware.b4a.keywords.Common.True,main._ftpdirectory+main._ftpfilename);
+_ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,main._ftpdirectorio+main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -692,7 +692,7 @@ public static void  _cc_result(boolean _success,String _dir,String _filename) th
 public static String  _consulta_detalle_reggmm() throws Exception{
 String _querycarga = "";
 try {
-_querycarga = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.example/'>"+"<pCodigo1>YOUR_CODIGO1</pCodigo1>"+"<pCodigo2>YOUR_CODIGO2_CONSULTA</pCodigo2>"+"<pMembresia>"+main._membresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(main._beneficiario)+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(main._subbeneficiario)+"</pSubbenef>"+"<pTipo>"+main._tiposeguro+"</pTipo>"+"<pNumero>"+main._numeroseguro+"</pNumero>"+"</ConsultaSeguroMovil></soap12:Body></soap12:Envelope>");
+_querycarga = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.example/'>"+"<pCodigo1>YOUR_CODIGO1</pCodigo1>"+"<pCodigo2>YOUR_CODIGO2_CONSULTA</pCodigo2>"+"<pMembresia>"+main._numeromembresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef>"+"<pTipo>"+main._tipocontrato+"</pTipo>"+"<pNumero>"+main._numeroseguro+"</pNumero>"+"</ConsultaSeguroMovil></soap12:Body></soap12:Envelope>");
 _querycarga = _querycarga.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialogoespera.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogoespera.setAlertType(mostCurrent._dialogoespera.getTypeProgress());
@@ -712,7 +712,7 @@ return "";
 public static String  _consulta_listaaseguradoras() throws Exception{
 String _querycarga = "";
 try {
-_querycarga = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://ws.example/'>"+"<pCodigo1>YOUR_CODIGO1</pCodigo1>"+"<pCodigo2>YOUR_CODIGO2_LISTA</pCodigo2>"+"<pMembresia>"+main._membresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(main._beneficiario)+"</pBenef>"+"</ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>");
+_querycarga = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://ws.example/'>"+"<pCodigo1>YOUR_CODIGO1</pCodigo1>"+"<pCodigo2>YOUR_CODIGO2_LISTA</pCodigo2>"+"<pMembresia>"+main._numeromembresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef>"+"</ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>");
 _querycarga = _querycarga.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialogoespera.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogoespera.setAlertType(mostCurrent._dialogoespera.getTypeProgress());
@@ -742,9 +742,9 @@ return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _escalado_pantalla() throws Exception{
 anywheresoftware.b4a.phone.Phone _p1 = null;
-mostCurrent._scale._initscale(mostCurrent.activityBA,0.4d);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4d);
 _p1 = new anywheresoftware.b4a.phone.Phone();
-if (mostCurrent._scale._getscale(mostCurrent.activityBA)<6) { 
+if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 _p1.SetScreenOrientation(processBA,(int) (1));
  }else {
 if ((mostCurrent._pnlgeneral.getHeight()*mostCurrent._scale._getscaley_p(mostCurrent.activityBA))>(anywheresoftware.b4a.keywords.Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))) { 
@@ -753,14 +753,14 @@ _p1.SetScreenOrientation(processBA,(int) (1));
 _p1.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scale._initscale(mostCurrent.activityBA,0.40d);
-mostCurrent._scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.40d);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) (((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2)));
 mostCurrent._pnlgeneral.setTop((int) (((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2)));
 return "";
 }
 public static String  _ftp_uploadcompleted(String _directory,boolean _success) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._ftpfilename);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._nombrearchivo);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dialogoespera.dismissWithAnimation();
 _msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Mi Seguro"),"Continuar","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
@@ -791,7 +791,7 @@ _uri.Parse(_uri1);
 _cursor = _contentresolver.Query(_uri,(String[])(anywheresoftware.b4a.keywords.Common.Null),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null));
 _cursor.setPosition((int) (0));
 try {
-main._ftpfilename = _filenameonly(_getcolumnvalue("_display_name",_uri1));
+main._nombrearchivo = _filenameonly(_getcolumnvalue("_display_name",_uri1));
  } 
        catch (Exception e9) {
 			processBA.setLastException(e9);
@@ -928,7 +928,7 @@ return _n;
 }
 public static String  _setfilename(String _uri1) throws Exception{
 try {
-main._ftpfilename = _filenameonly(_getcolumnvalue("_display_name",_uri1));
+main._nombrearchivo = _filenameonly(_getcolumnvalue("_display_name",_uri1));
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);

@@ -543,11 +543,11 @@ _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput("",anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ScreenshotCupones.jpg"),anywheresoftware.b4a.keywords.Common.False);
 _bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _out.Close();
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ScreenshotCupones.jpg",mostCurrent._starter._filehelper._dircompartir,"ScreenshotCupones.jpg");
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ScreenshotCupones.jpg",mostCurrent._starter._fileprovider._carpetacompartir,"ScreenshotCupones.jpg");
 _email = new anywheresoftware.b4a.phone.Phone.Email();
 _email.To.Add((Object)("aaa@bbb.com"));
 _email.Subject = "subject";
-_email.Attachments.Add((Object)(mostCurrent._starter._filehelper._getfileuri("ScreenshotCupones.jpg")));
+_email.Attachments.Add((Object)(mostCurrent._starter._fileprovider._getfileuri("ScreenshotCupones.jpg")));
 _inttxt = new anywheresoftware.b4a.objects.IntentWrapper();
 _inttxt = (anywheresoftware.b4a.objects.IntentWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.IntentWrapper(), (android.content.Intent)(_email.GetIntent()));
 _inttxt.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -578,15 +578,15 @@ mostCurrent._main._urldocumento = "";
 _selbeneficio = (int)(Double.parseDouble(_idbeneficio));
 _selsubbeneficio = (int)(Double.parseDouble(_idsubbeneficio));
 if (_selbeneficio>1) { 
-_combinado = mostCurrent._main._poliza+"_"+BA.NumberToString(_selbeneficio);
+_combinado = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(_selbeneficio);
  }else {
-_combinado = mostCurrent._main._poliza+"_"+BA.NumberToString(_selbeneficio);
+_combinado = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(_selbeneficio);
  };
 if (_selsubbeneficio>1) { 
-if (mostCurrent._main._poliza.contains("_")) { 
-_combinado = mostCurrent._main._poliza+"_"+BA.NumberToString(_selsubbeneficio);
+if (mostCurrent._main._numeromembresia.contains("_")) { 
+_combinado = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(_selsubbeneficio);
  }else {
-_combinado = mostCurrent._main._poliza+"_"+BA.NumberToString(_selbeneficio)+"_"+BA.NumberToString(_selsubbeneficio);
+_combinado = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(_selbeneficio)+"_"+BA.NumberToString(_selsubbeneficio);
  };
  };
 _uriweb = "";
@@ -617,14 +617,14 @@ String _sobre = "";
 String _poliza = "";
 try {
 _sobre = "";
-_poliza = mostCurrent._main._poliza;
-_sobre = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMisBeneficiarios xmlns='http://ws.host.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_BENEFICIARIOS_PLACEHOLDER</pCodigo2><pPoliza>" + _poliza + "</pPoliza><pBenef>" + BA.NumberToString(main._idafiliado) + "</pBenef></ConsultaMisBeneficiarios></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_poliza = mostCurrent._main._numeromembresia;
+_sobre = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMisBeneficiarios xmlns='http://ws.host.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_BENEFICIARIOS_PLACEHOLDER</pCodigo2><pPoliza>" + _poliza + "</pPoliza><pBenef>" + BA.NumberToString(main._numerobeneficiario) + "</pBenef></ConsultaMisBeneficiarios></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._dialogo.getProgressHelper());
 mostCurrent._dialogo.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+anywheresoftware.b4a.keywords.Common.CRLF+"Espere un momento por favor.").show();
 _jobbeneficiarios._initialize(processBA,"json",frmsegfunpdf.getObject());
-_jobbeneficiarios._postdata("http://ws.host.example/wsMovil.asmx?",_sobre);
+_jobbeneficiarios._poststring("http://ws.host.example/wsMovil.asmx?",_sobre);
 _jobbeneficiarios._getrequest().SetContentType("application/soap+xml");
 } 
        catch (Exception e25) {
@@ -638,13 +638,13 @@ public static String  _consulta_miperfil() throws Exception{
 String _sobre = "";
 try {
 _sobre = "";
-_sobre = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMiPerfil xmlns='http://ws.host.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_PERFIL_PLACEHOLDER</pCodigo2><pMembresia>" + main._poliza + "</pMembresia><pBenef>" + BA.NumberToString(_selbeneficio) + "</pBenef><pSubBenef>" + BA.NumberToString(_selsubbeneficio) + "</pSubBenef></ConsultaMiPerfil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_sobre = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMiPerfil xmlns='http://ws.host.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_PERFIL_PLACEHOLDER</pCodigo2><pMembresia>" + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(_selbeneficio) + "</pBenef><pSubBenef>" + BA.NumberToString(_selsubbeneficio) + "</pSubBenef></ConsultaMiPerfil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._dialogo.getProgressHelper());
 mostCurrent._dialogo.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+anywheresoftware.b4a.keywords.Common.CRLF+"Espere un momento por favor.").show();
 _jobperfil._initialize(processBA,"json2",frmsegfunpdf.getObject());
-_jobperfil._postdata("http://ws.host.example/wsMovil.asmx",_sobre);
+_jobperfil._poststring("http://ws.host.example/wsMovil.asmx",_sobre);
 _jobperfil._getrequest().SetContentType("application/soap+xml");
 } 
        catch (Exception e21) {
@@ -665,9 +665,9 @@ return "";
 public static String  _escalado_pantalla() throws Exception{
 double _alto = 0;
 double _ancho = 0;
-mostCurrent._scale._setscale(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 new anywheresoftware.b4a.phone.Phone();
-if (mostCurrent._scale._getscale(mostCurrent.activityBA)<6) { 
+if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 _alto = 0;
@@ -681,8 +681,8 @@ anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scale._setscale(mostCurrent.activityBA,0.4);
-mostCurrent._scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";

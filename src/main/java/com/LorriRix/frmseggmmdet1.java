@@ -589,7 +589,7 @@ public class frmseggmmdet1 extends Activity implements B4AActivity {
     }
 
     public static String _btnpago_click() throws Exception {
-        if ((mostCurrent._main._membershipcode).equals("SOC00001") || (mostCurrent._main._membershipcode).equals("SOC00002")) {
+        if ((mostCurrent._main._numeromembresia).equals("SOC00001") || (mostCurrent._main._numeromembresia).equals("SOC00002")) {
             Common.StartActivity(processBA, "frmPagoMembresia");
         } else {
             _msgresult = Common.Msgbox2(BA.ObjectToCharSequence("Próximamente aqui podrás realizar el pago de tu póliza"), BA.ObjectToCharSequence("Portal Socios"), "Continuar", "", "", Common.LoadBitmap(File.getDirAssets(), "logoblanco.png").getObject(), mostCurrent.activityBA);
@@ -600,7 +600,7 @@ public class frmseggmmdet1 extends Activity implements B4AActivity {
     public static String _consulta_detalle_reggmm() throws Exception {
         String _envelope = "";
         try {
-            _envelope = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>" + " <soap12:Body><ConsultaSeguroMovil xmlns='http://soapservice.example/'>" + "<pCodigo1>YOUR_ACCESS_CODE_1</pCodigo1><pCodigo2>YOUR_ACCESS_CODE_2</pCodigo2>" + "<pMembresia>" + mostCurrent._main._membershipcode + "</pMembresia><pBenef>" + BA.NumberToString(mostCurrent._main._benefitcode) + "</pBenef><pSubbenef>" + BA.NumberToString(mostCurrent._main._subbenefitcode) + "</pSubbenef><pEditable>1</pEditable><pTipo>" + mostCurrent._main._typecode + "</pTipo><pNumero>" + mostCurrent._main._numbercode + "</pNumero><pTipoSeguro>1</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
+            _envelope = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>" + " <soap12:Body><ConsultaSeguroMovil xmlns='http://soapservice.example/'>" + "<pCodigo1>YOUR_ACCESS_CODE_1</pCodigo1><pCodigo2>YOUR_ACCESS_CODE_2</pCodigo2>" + "<pMembresia>" + mostCurrent._main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(mostCurrent._main._numerobeneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(mostCurrent._main._numerosubbeneficiario) + "</pSubbenef><pEditable>1</pEditable><pTipo>" + mostCurrent._main._tipocontrato + "</pTipo><pNumero>" + mostCurrent._main._numeroseguro + "</pNumero><pTipoSeguro>1</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
             // the envelope is written with single quotes and sent with double quotes
             _envelope = _envelope.replace("'", BA.ObjectToString(Common.Chr((int) (34))));
             mostCurrent._sweetalert.Initialize(mostCurrent.activityBA, "Alert");
@@ -608,7 +608,7 @@ public class frmseggmmdet1 extends Activity implements B4AActivity {
             mostCurrent._progresshelper = (ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrapper(new ProgressHelperWrapper(), mostCurrent._sweetalert.getProgressHelper());
             mostCurrent._sweetalert.showContentText(Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto" + Common.CRLF + "Espere un momento por favor.").show();
             _httpjob._initialize(processBA, "json", frmseggmmdet1.getObject());
-            _httpjob._postxml("http://soapservice.example/wsMovil.asmx", _envelope);
+            _httpjob._poststring("http://soapservice.example/wsMovil.asmx", _envelope);
             _httpjob._getrequest().SetContentType("application/soap+xml");
         } catch (Exception e14) {
             processBA.setLastException(e14);
@@ -623,7 +623,7 @@ public class frmseggmmdet1 extends Activity implements B4AActivity {
         float _screensize = 0f;
         mostCurrent._scalehelper._setscalefactor(mostCurrent.activityBA, 0.4);
         _pn = new Phone();
-        _screensize = (float) (mostCurrent._scalehelper._getscreensize(mostCurrent.activityBA));
+        _screensize = (float) (mostCurrent._scalehelper._getdevicephysicalsize(mostCurrent.activityBA));
         // small screens stay in portrait; larger ones may rotate only if the panel fits
         if (_screensize < 6) {
             _pn.SetScreenOrientation(processBA, (int) (1));
@@ -633,7 +633,7 @@ public class frmseggmmdet1 extends Activity implements B4AActivity {
             Phone.SetScreenOrientation(processBA, (int) (-1));
         }
         mostCurrent._scalehelper._setscalefactor(mostCurrent.activityBA, 0.4);
-        mostCurrent._scalehelper._applyscale(mostCurrent.activityBA, mostCurrent._activity, Common.True);
+        mostCurrent._scalehelper._applyscaletoviews(mostCurrent.activityBA, mostCurrent._activity, Common.True);
         mostCurrent._pnlgeneral.setLeft((int) ((Common.PerXToCurrent((float) (100), mostCurrent.activityBA) - mostCurrent._pnlgeneral.getWidth()) / (double) 2));
         mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent((float) (100), mostCurrent.activityBA) - mostCurrent._pnlgeneral.getHeight()) / (double) 2));
         return "";

@@ -494,10 +494,10 @@ mostCurrent._pnlgeneral.LoadLayout("frmSEGGMMDet2",mostCurrent.activityBA);
 _escalado_pantalla();
 mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegGMM2",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel6.getTop()+mostCurrent._panel6.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
-main._selectedfilename = "";
+main._nombrearchivo = "";
 main._ftpfilename = "";
 if (_firsttime) { 
-_ftp.Initialize(processBA,"FTP",main._ftphost,(int) (21),main._ftpuser,main._ftppassword);
+_ftp.Initialize(processBA,"FTP",main._ftphost,(int) (21),main._ftpusuario,main._ftpcontrasena);
 _ftp.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
  };
 _llena_arreglos2();
@@ -531,7 +531,7 @@ return "";
 public static String _btncambiar_click() throws Exception{
 String _reqcons = "";
 if (_llena_campos()==anywheresoftware.b4a.keywords.Common.True) { 
-_reqcons = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.example/'><pCodigo1>ACCESS_CODE_PLACEHOLDER</pCodigo1><pCodigo2>SAVE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef><pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero><pEtiquetas>"+_labels+"</pEtiquetas><pValores>"+_values.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
+_reqcons = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.example/'><pCodigo1>ACCESS_CODE_PLACEHOLDER</pCodigo1><pCodigo2>SAVE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero><pEtiquetas>"+_labels+"</pEtiquetas><pValores>"+_values.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialog.setAlertType(mostCurrent._dialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), (Object)(mostCurrent._dialog.getProgressHelper()));
@@ -548,7 +548,7 @@ public static String _btneliminar_click() throws Exception{
 String _reqcons = "";
 _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Portal Asegurados"),"Si","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
 if (_msgresult==DialogResponse.POSITIVE) { 
-_reqcons = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.example/'><pCodigo1>ACCESS_CODE_PLACEHOLDER</pCodigo1><pCodigo2>DELETE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef><pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
+_reqcons = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.example/'><pCodigo1>ACCESS_CODE_PLACEHOLDER</pCodigo1><pCodigo2>DELETE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialog.setAlertType(mostCurrent._dialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), (Object)(mostCurrent._dialog.getProgressHelper()));
@@ -571,12 +571,12 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_call.Call(_phoneas
 return "";
 }
 public static String _btnsubir_click() throws Exception{
-if (_filename.length()>0 && _estadentrodecarpeta(File.getDirRootExternal(),_filename) && _estadentrodecarpeta(starter._starterhelper._sharedfolder,_filename)) { 
+if (_filename.length()>0 && _estadentrodecarpeta(File.getDirRootExternal(),_filename) && _estadentrodecarpeta(starter._fileprovider._carpetacompartir,_filename)) { 
 mostCurrent._dialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialog.setAlertType(mostCurrent._dialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), (Object)(mostCurrent._dialog.getProgressHelper()));
 mostCurrent._dialog.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+anywheresoftware.b4a.keywords.Common.CRLF+"Espere un momento por favor.").show();
-_ftp.DownloadFile(processBA,main._ftppath+_filename,anywheresoftware.b4a.keywords.Common.False,File.getDirRootExternal(),_filename);
+_ftp.DownloadFile(processBA,main._ftpdirectorio+_filename,anywheresoftware.b4a.keywords.Common.False,File.getDirRootExternal(),_filename);
  }else 
 { if (true) { 
 _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("NO HAY ARCHIVOS PARA DESCARGAR."),BA.ObjectToCharSequence("Portal Asegurados"),"Continuar","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
@@ -646,7 +646,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                     Common.LogImpl("2100990990", _filename, 0);
                     // copy the chosen file to external storage before uploading it
                     _out = new File.OutputStreamWrapper();
-                    _out = File.OpenOutput(File.getDirRootExternal(), main._selectedfilename, true);
+                    _out = File.OpenOutput(File.getDirRootExternal(), main._nombrearchivo, true);
                     _in = new File.InputStreamWrapper();
                     _in = File.OpenInput(_dir, _filename);
                     File.Copy2(_in.getObject(), _out.getObject());
@@ -678,8 +678,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 14:
                 state = 9;
-                frmseggmmdet2._ftp.UploadFile(frmseggmmdet2.processBA, File.getDirRootExternal(), main._selectedfilename, true,
-                        main._ftppath + main._selectedfilename);
+                frmseggmmdet2._ftp.UploadFile(frmseggmmdet2.processBA, File.getDirRootExternal(), main._nombrearchivo, true,
+                        main._ftpdirectorio + main._nombrearchivo);
                 continue;
             default:
                 continue;
@@ -692,7 +692,7 @@ public static void _cc_result(boolean _success,String _dir,String _filename2) th
 public static String _consulta_detalle_reggmm() throws Exception{
 String _reqcons = "";
 try { 
-_reqcons = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.example/'><pCodigo1>ACCESS_CODE_PLACEHOLDER</pCodigo1><pCodigo2>QUERY_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero><pTipoSeguro>1</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
+_reqcons = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.example/'><pCodigo1>ACCESS_CODE_PLACEHOLDER</pCodigo1><pCodigo2>QUERY_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero><pTipoSeguro>1</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialog.setAlertType(mostCurrent._dialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), (Object)(mostCurrent._dialog.getProgressHelper()));
@@ -711,7 +711,7 @@ return "";
 public static String _consulta_listaaseguradoras() throws Exception{
 String _reqcons = "";
 try { 
-_reqcons = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://ws.example/'><pCodigo1>ACCESS_CODE_PLACEHOLDER</pCodigo1><pCodigo2>LIST_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
+_reqcons = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://ws.example/'><pCodigo1>ACCESS_CODE_PLACEHOLDER</pCodigo1><pCodigo2>LIST_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 mostCurrent._dialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialog.setAlertType(mostCurrent._dialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), (Object)(mostCurrent._dialog.getProgressHelper()));
@@ -731,9 +731,9 @@ public static String _cboaseguradora_itemclick(int _position,Object _value) thro
 return "";
 }
 public static String _escalado_pantalla() throws Exception{
-scale._setscale(mostCurrent.activityBA,0.4);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
 new Phone();
-if (scale._getscale(mostCurrent.activityBA)<6) { 
+if (scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 Phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 // keep portrait when the panel does not fit the shorter screen side
@@ -743,8 +743,8 @@ Phone.SetScreenOrientation(processBA,(int) (1));
 Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-scale._setscale(mostCurrent.activityBA,0.4);
-scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
+scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
@@ -757,10 +757,10 @@ _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequenc
  }else {
 main._ftpfilename = _filename;
 // copy the download to the shared folder so it can be opened by another app
-File.Copy(File.getDirRootExternal(),main._ftpfilename,starter._starterhelper._sharedfolder,main._ftpfilename);
+File.Copy(File.getDirRootExternal(),main._ftpfilename,starter._fileprovider._carpetacompartir,main._ftpfilename);
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize(_intent.ACTION_VIEW,"");
-starter._starterhelper._setfileuri(_intent,main._ftpfilename);
+starter._fileprovider._setfileuri(_intent,main._ftpfilename);
 _intent.SetType("application/*");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
  };
@@ -776,7 +776,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("2100925444",_message,0);
 return "";
 }
 public static String _ftp_uploadcompleted(String _serverpath,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),main._selectedfilename);
+File.Delete(File.getDirRootExternal(),main._nombrearchivo);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dialog.dismissWithAnimation();
 _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Portal Asegurados"),"Continuar","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
@@ -803,7 +803,7 @@ _resolver.Initialize("");
 _u.Parse(_uri);
 _resolver.Query(_u,(String[])(anywheresoftware.b4a.keywords.Common.Null),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null)).setPosition((int) (0));
 try { 
-main._selectedfilename = _nombrearchivo(_querycolumnvalue("_display_name",_uri));
+main._nombrearchivo = _nombrearchivo(_querycolumnvalue("_display_name",_uri));
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
@@ -896,8 +896,8 @@ return false;
 public static String  _jobdone(httpjob _job) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("299811329","JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("299811333",_job._getresponse(),0);
-_response = _job._getresponse();
+anywheresoftware.b4a.keywords.Common.LogImpl("299811333",_job._getstring(),0);
+_response = _job._getstring();
 if (_response.contains("Error de Seguridad") || _response.contains("Error de Comunicación")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._dialog.dismissWithAnimation();
@@ -978,8 +978,8 @@ _filename = "";
 return "";
 }
 public static String  _txtfecha_click() throws Exception{
-mostCurrent._datepicker._show(DateTime.getNow(),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._datepicker._open();
+mostCurrent._datepicker._setdate(DateTime.getNow(),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._datepicker._show();
 return "";
 }
 public static String _handledetalleresponse() throws Exception {
@@ -1258,7 +1258,7 @@ nombre = linea.substring(segundoIndice + 1);
 mostCurrent._cboaseguradora.Add(nombre);
  }
 mostCurrent._dialog.dismissWithAnimation();
-if (Double.parseDouble(main._numero)>0.0) { 
+if (Double.parseDouble(main._numeroseguro)>0.0) { 
 _consulta_detalle_reggmm();
  };
  } 
@@ -1281,7 +1281,7 @@ return "";
 
 public static String _setselectedfilename(String _uri) throws Exception{
 try { 
-main._selectedfilename = _nombrearchivo(_querycolumnvalue("_display_name",_uri));
+main._nombrearchivo = _nombrearchivo(_querycolumnvalue("_display_name",_uri));
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);

@@ -545,9 +545,9 @@ mostCurrent._pnlgeneral.LoadLayout("frmSEGGMMNuevo",mostCurrent.activityBA);
 _escalado_pantalla();
 mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegGMM2",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel6.getTop()+mostCurrent._panel6.getHeight()+Common.DipToCurrent(8));
-main._archivolocal = "";
+main._nombrearchivo = "";
 if (_firsttime) {
-mostCurrent._ftp.Initialize(processBA,"FTP",main._ftphost,21,main._ftpuser,main._ftppassword);
+mostCurrent._ftp.Initialize(processBA,"FTP",main._ftphost,21,main._ftpusuario,main._ftpcontrasena);
 mostCurrent._ftp.setPassiveMode(true);
 }
 _llena_arreglos2();
@@ -585,8 +585,8 @@ public static String  _btncambiar_click() throws Exception{
 String _mensaje = "";
 if (_llena_campos()) {
 _mensaje = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+
-" <soap12:Body><GuardarSeguroMovil xmlns='http://soap.example/'><pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_GUARDAR</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef>"+
-"<pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapexml(_datossp)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
+" <soap12:Body><GuardarSeguroMovil xmlns='http://soap.example/'><pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_GUARDAR</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef>"+
+"<pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapexml(_datossp)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
 _mensaje = _mensaje.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alertdialog.setAlertType(mostCurrent._alertdialog.getTypeProgress());
@@ -605,8 +605,8 @@ String _mensaje = "";
 _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Portal Seguros"),"Si","","No",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_respuestamsg==DialogResponse.POSITIVE) {
 _mensaje = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+
-" <soap12:Body><EliminarSeguroMovil xmlns='http://soap.example/'><pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_ELIMINAR</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef>"+
-"<pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
+" <soap12:Body><EliminarSeguroMovil xmlns='http://soap.example/'><pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_ELIMINAR</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef>"+
+"<pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
 _mensaje = _mensaje.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alertdialog.setAlertType(mostCurrent._alertdialog.getTypeProgress());
@@ -692,7 +692,7 @@ mostCurrent._progresshelper = (ProgressHelperWrapper) AbsObjectWrapper.ConvertTo
 mostCurrent._alertdialog.showContentText(true).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
 _setuploadfileinfouri(_filename);
 Common.LogImpl("2102957070",_filename,0);
-_out = File.OpenOutput(File.getDirRootExternal(),main._archivolocal,true);
+_out = File.OpenOutput(File.getDirRootExternal(),main._nombrearchivo,true);
 _in = File.OpenInput(_dir,_filename);
 File.Copy2(_in.getObject(),_out.getObject());
 Common.Sleep(mostCurrent.activityBA,this,2000);
@@ -714,7 +714,7 @@ break;
 case 10:
 this.state = 11;
 Common.LogImpl("2102957087",_extension,0);
-_nombrearchivo = main._membresia+"_"+mostCurrent._txtpoliza.getText().trim()+"."+_extension.trim();
+_nombrearchivo = main._numeromembresia+"_"+mostCurrent._txtpoliza.getText().trim()+"."+_extension.trim();
 break;
 
 case 11:
@@ -728,7 +728,7 @@ break;
 
 case 13:
 this.state = 14;
-_sf = mostCurrent._ftp.UploadFile(processBA,File.getDirRootExternal(),main._archivolocal,false,main._ftpdirectorio+_nombrearchivo);
+_sf = mostCurrent._ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,false,main._ftpdirectorio+_nombrearchivo);
 Common.WaitFor("ftp_uploadcompleted", processBA, this, _sf);
 this.state = 37;
 return;
@@ -744,7 +744,7 @@ break;
 
 case 16:
 this.state = 19;
-File.Delete(File.getDirRootExternal(),main._archivolocal);
+File.Delete(File.getDirRootExternal(),main._nombrearchivo);
 Common.LogImpl("2102957097","file was uploaded successfully",0);
 mostCurrent._alertdialog.dismissWithAnimation();
 _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("El Archivo se subio satisfactoriamente"),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -752,7 +752,7 @@ break;
 
 case 18:
 this.state = 19;
-File.Delete(File.getDirRootExternal(),main._archivolocal);
+File.Delete(File.getDirRootExternal(),main._nombrearchivo);
 Common.LogImpl("2102957102","Error uploading file",0);
 mostCurrent._alertdialog.dismissWithAnimation();
 _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -764,7 +764,7 @@ break;
 
 case 21:
 this.state = 22;
-_sf = mostCurrent._ftp.UploadFile(processBA,File.getDirRootExternal(),main._archivolocal,true,main._ftpdirectorio+_nombrearchivo);
+_sf = mostCurrent._ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpdirectorio+_nombrearchivo);
 Common.WaitFor("ftp_uploadcompleted", processBA, this, _sf);
 this.state = 38;
 return;
@@ -780,7 +780,7 @@ break;
 
 case 24:
 this.state = 27;
-File.Delete(File.getDirRootExternal(),main._archivolocal);
+File.Delete(File.getDirRootExternal(),main._nombrearchivo);
 Common.LogImpl("2102957112","file was uploaded successfully",0);
 mostCurrent._alertdialog.dismissWithAnimation();
 _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("El Archivo se subio satisfactoriamente"),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -788,7 +788,7 @@ break;
 
 case 26:
 this.state = 27;
-File.Delete(File.getDirRootExternal(),main._archivolocal);
+File.Delete(File.getDirRootExternal(),main._nombrearchivo);
 Common.LogImpl("2102957117","Error uploading file",0);
 mostCurrent._alertdialog.dismissWithAnimation();
 _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -829,7 +829,7 @@ break;
 
 case 36:
 this.state = 7;
-main._archivoremoto = main._membresia+"_"+mostCurrent._txtpoliza.getText()+"_"+main._archivolocal;
+main._archivoremoto = main._numeromembresia+"_"+mostCurrent._txtpoliza.getText()+"_"+main._nombrearchivo;
 _pos = main._archivoremoto.lastIndexOf(".");
 _extension = "";
 break;
@@ -862,8 +862,8 @@ String _mensaje = "";
 try {
 _mensaje = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+
 " <soap12:Body><ConsultaSeguroMovil xmlns='http://soap.example/'>"+
-"<pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_CONSULTA</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+main._tipo+"</pTipo>"+
-"<pNumero>"+main._numero+"</pNumero><pTipoSeguro>1</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
+"<pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_CONSULTA</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+main._tipocontrato+"</pTipo>"+
+"<pNumero>"+main._numeroseguro+"</pNumero><pTipoSeguro>1</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
 _mensaje = _mensaje.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alertdialog.setAlertType(mostCurrent._alertdialog.getTypeProgress());
@@ -885,8 +885,8 @@ String _mensaje = "";
 try {
 _mensaje = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+
 " <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap.example/'>"+
-"<pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_LISTA</pCodigo2><pMembresia>"+main._membresia+"</pMembresia>"+
-"<pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>";
+"<pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_LISTA</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia>"+
+"<pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>";
 _mensaje = _mensaje.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alertdialog.setAlertType(mostCurrent._alertdialog.getTypeProgress());
@@ -904,7 +904,7 @@ _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("NO HAY CONEXI\u00d3N DE 
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-scale._setrate(mostCurrent.activityBA,0.4);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
 // Small devices are locked to portrait; larger ones only when the panel does not fit.
 if (scale._getdevicephysicalsize(mostCurrent.activityBA)<6.0F) {
 Phone.SetScreenOrientation(processBA,1);
@@ -919,8 +919,8 @@ Phone.SetScreenOrientation(processBA,1);
 Phone.SetScreenOrientation(processBA,-1);
  }
  }
-scale._setrate(mostCurrent.activityBA,0.4);
-scale._scaleall(mostCurrent.activityBA,mostCurrent._activity,true);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
+scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 double _left = Common.PerXToCurrent(100.0F,mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth();
 mostCurrent._pnlgeneral.setLeft((int) (_left/2.0));
 double _top = Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight();
@@ -944,7 +944,7 @@ _u.Parse(_uri);
 SQL.CursorWrapper _cursor = _cr.Query(_u,(String[]) Common.Null,BA.ObjectToString(Common.Null),(String[]) Common.Null,BA.ObjectToString(Common.Null));
 _cursor.setPosition(0);
 try {
-main._archivolocal = _filenameonly(_getcolumnvalue("_display_name",_uri));
+main._nombrearchivo = _filenameonly(_getcolumnvalue("_display_name",_uri));
  }
        catch (Exception e3) {
 			processBA.setLastException(e3);
@@ -1288,7 +1288,7 @@ _nombre = _aseguro[_i].substring(_posicion2+1);
 mostCurrent._cboaseguradora.Add(_nombre);
  }
 mostCurrent._alertdialog.dismissWithAnimation();
-if (Double.parseDouble(main._numero)>0.0) {
+if (Double.parseDouble(main._numeroseguro)>0.0) {
 _consulta_detalle_reggmm();
  }
  }
@@ -1322,7 +1322,7 @@ return _n;
 }
 public static String  _setuploadfileinfouri(String _uri) throws Exception{
 try {
-main._archivolocal = _filenameonly(_getcolumnvalue("_display_name",_uri));
+main._nombrearchivo = _filenameonly(_getcolumnvalue("_display_name",_uri));
  }
        catch (Exception e3) {
 			processBA.setLastException(e3);
@@ -1338,7 +1338,7 @@ _extension = "error";
 return "";
 }
 public static String  _txtfecha_click() throws Exception{
-mostCurrent._datepickerfecha._showwithdate(DateTime.getNow(),false);
+mostCurrent._datepickerfecha._setdate(DateTime.getNow(),false);
 mostCurrent._datepickerfecha._show();
 return "";
 }

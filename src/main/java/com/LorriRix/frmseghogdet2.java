@@ -495,9 +495,9 @@ mostCurrent._pnlgeneral.LoadLayout("frmSEGHOGDet2",mostCurrent.activityBA);
 _escalado_pantalla();
 mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegHOG",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
-mostCurrent._main._ruta_archivo = "";
+mostCurrent._main._nombrearchivo = "";
 if (_firsttime) { 
-_ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftppassword);};
+_ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);};
 _llena_arreglos2();
 _consulta_listaaseguradoras();
 return "";
@@ -536,7 +536,7 @@ public static String  _btncambiar_click() throws Exception{
 String _soap = "";
 if (_llena_campos()==anywheresoftware.b4a.keywords.Common.True) { 
 _soap = "";
-_soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tiposeguro+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapexml(_valores)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapexml(_valores)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alertdialog.setAlertType(mostCurrent._alertdialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._alertdialog.getProgressHelper());
@@ -555,7 +555,7 @@ _dialogresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequ
 switch (BA.switchObjectToInt(_dialogresult,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE)) {
 case 0: {
 _soap = "";
-_soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tiposeguro+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alertdialog.setAlertType(mostCurrent._alertdialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._alertdialog.getProgressHelper());
@@ -650,7 +650,7 @@ parent.mostCurrent._alertdialog.showContentText(anywheresoftware.b4a.keywords.Co
 parent._setfilename(_filename);
 anywheresoftware.b4a.keywords.Common.LogImpl("2106430478",_filename,0);
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._ruta_archivo,anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True);
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -659,7 +659,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-parent._ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._ruta_archivo,anywheresoftware.b4a.keywords.Common.True,parent.mostCurrent._main._ftpruta+parent.mostCurrent._main._ruta_archivo);
+parent._ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,parent.mostCurrent._main._ftpdirectorio+parent.mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -690,7 +690,7 @@ public static String  _consulta_detalle_reggmm() throws Exception{
 String _soap = "";
 try {
 _soap = "";
-_soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tiposeguro+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alertdialog.setAlertType(mostCurrent._alertdialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._alertdialog.getProgressHelper());
@@ -710,7 +710,7 @@ public static String  _consulta_listaaseguradoras() throws Exception{
 String _soap = "";
 try {
 _soap = "";
-_soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_LISTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_LISTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alertdialog.setAlertType(mostCurrent._alertdialog.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._alertdialog.getProgressHelper());
@@ -727,7 +727,7 @@ _dialogresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequ
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-mostCurrent._scale._setrate(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 new anywheresoftware.b4a.phone.Phone();
 // Small screens are locked to portrait; larger ones only when the panel does not fit.
 if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
@@ -739,14 +739,14 @@ anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scale._setrate(mostCurrent.activityBA,0.4);
-mostCurrent._scale._scaleall(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
 }
 public static String  _ftp_uploadcompleted(String _serverpath,boolean _success) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._ruta_archivo);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._alertdialog.dismissWithAnimation();
 _dialogresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Portal de Miembros"),"Continuar","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
@@ -1006,7 +1006,7 @@ _u.Parse(_uri);
 _cursor = _cr.Query(_u,(String[])(anywheresoftware.b4a.keywords.Common.Null),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null));
 _cursor.setPosition((int) (0));
 try {
-mostCurrent._main._ruta_archivo = _nombrearchivo(_getcolumnvalue("_display_name",_uri));
+mostCurrent._main._nombrearchivo = _nombrearchivo(_getcolumnvalue("_display_name",_uri));
  } 
        catch (Exception e3) {
 			processBA.setLastException(e3);
@@ -1067,7 +1067,7 @@ return _value;
 }
 public static String  _setfilename( String _uri) throws Exception{
 try {
-mostCurrent._main._ruta_archivo = _nombrearchivo(_getcolumnvalue("_display_name",_uri));
+mostCurrent._main._nombrearchivo = _nombrearchivo(_getcolumnvalue("_display_name",_uri));
  } 
        catch (Exception e3) {
 			processBA.setLastException(e3);

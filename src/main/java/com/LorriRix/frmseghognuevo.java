@@ -124,7 +124,7 @@ mostCurrent._sweetalert.showContentText(Common.True).withConfirmText("Continuar"
 _setfilename(_filename);
 Common.LogImpl("2108331022",_filename,0);
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._filename,Common.True);
+_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.True);
 _in = new File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -133,7 +133,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftpclient.UploadFile(frmseghognuevo.processBA,File.getDirRootExternal(),mostCurrent._main._filename,Common.True,mostCurrent._main._ftppath+mostCurrent._main._filename);
+_ftpclient.UploadFile(frmseghognuevo.processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.True,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -623,9 +623,9 @@ mostCurrent._pnlgeneral.LoadLayout("frmSEGHOGNuevo",mostCurrent.activityBA);
 _escalado_pantalla();
 mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegHOG",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+Common.DipToCurrent((int) (8))));
-mostCurrent._main._filename = "";
+mostCurrent._main._nombrearchivo = "";
 if (_firsttime) { 
-_ftpclient.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpuser,mostCurrent._main._ftppassword);
+_ftpclient.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();
@@ -664,7 +664,7 @@ return text.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
 public static String  _btncambiar_click() throws Exception{
 String _envelope = "";
 if (_llena_campos()) { 
-_envelope = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>API_CODE_PLACEHOLDER</pCodigo1><pCodigo2>SAVE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef><pTipo>"+mostCurrent._main._tiposeguro+"</pTipo><pNumero>"+mostCurrent._main._id_asegurado+"</pNumero>"+"<pEtiquetas>"+_fieldlabels+"</pEtiquetas><pValores>"+escapeXml(_fieldvalues)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
+_envelope = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>API_CODE_PLACEHOLDER</pCodigo1><pCodigo2>SAVE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero>"+"<pEtiquetas>"+_fieldlabels+"</pEtiquetas><pValores>"+escapeXml(_fieldvalues)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
 _envelope = _envelope.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
@@ -682,7 +682,7 @@ public static String  _btneliminar_click() throws Exception{
 String _envelope = "";
 _dialogresult = Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Portal Seguros"),"Si","","No",(android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
 if (_dialogresult==DialogResponse.POSITIVE) { 
-_envelope = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>API_CODE_PLACEHOLDER</pCodigo1><pCodigo2>DELETE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef><pTipo>"+mostCurrent._main._tiposeguro+"</pTipo><pNumero>"+mostCurrent._main._id_asegurado+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
+_envelope = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>API_CODE_PLACEHOLDER</pCodigo1><pCodigo2>DELETE_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
 _envelope = _envelope.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
@@ -714,7 +714,7 @@ public static void  _cc_result(boolean _success,String _dir,String _filename) th
 public static String  _consulta_detalle_reggmm() throws Exception{
 String _envelope = "";
 try { 
-_envelope = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>API_CODE_PLACEHOLDER</pCodigo1><pCodigo2>QUERY_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef><pTipo>"+mostCurrent._main._tiposeguro+"</pTipo><pNumero>"+mostCurrent._main._id_asegurado+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
+_envelope = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>API_CODE_PLACEHOLDER</pCodigo1><pCodigo2>QUERY_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
 _envelope = _envelope.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
@@ -733,7 +733,7 @@ return "";
 public static String  _consulta_listaaseguradoras() throws Exception{
 String _envelope = "";
 try { 
-_envelope = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap-service.example/'><pCodigo1>API_CODE_PLACEHOLDER</pCodigo1><pCodigo2>LIST_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>";
+_envelope = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://soap-service.example/'><pCodigo1>API_CODE_PLACEHOLDER</pCodigo1><pCodigo2>LIST_CODE_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>";
 _envelope = _envelope.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
@@ -751,7 +751,7 @@ return "";
 }
 public static String  _escalado_pantalla() throws Exception{
 Phone _ph = null;
-mostCurrent._scale._setrate(mostCurrent.activityBA,0.40);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.40);
 _ph = new Phone();
 if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 _ph.SetScreenOrientation(processBA,(int) (1));
@@ -762,14 +762,14 @@ _ph.SetScreenOrientation(processBA,(int) (1));
 _ph.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scale._setrate(mostCurrent.activityBA,0.40);
-mostCurrent._scale._scaleall(mostCurrent.activityBA,mostCurrent._activity,Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.40);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
 }
 public static String  _ftp_uploadcompleted(String _remotename,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),mostCurrent._main._filename);
+File.Delete(File.getDirRootExternal(),mostCurrent._main._nombrearchivo);
 if (_success==Common.False) { 
 mostCurrent._sweetalert.dismissWithAnimation();
 _dialogresult = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",(android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
@@ -800,7 +800,7 @@ _urifile.Parse(_uri);
 _cursor = _resolver.Query(_urifile,(String[]) Common.Null,BA.ObjectToString(Common.Null),(String[]) Common.Null,BA.ObjectToString(Common.Null));
 _cursor.setPosition((int) (0));
 try { 
-mostCurrent._main._filename = _basename(_getcolumnvalue("_display_name",_uri));
+mostCurrent._main._nombrearchivo = _basename(_getcolumnvalue("_display_name",_uri));
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
@@ -1120,7 +1120,7 @@ mostCurrent._cboaseguradora.Add(_seguro);
  }
 };
 mostCurrent._sweetalert.dismissWithAnimation();
-if (Double.parseDouble(mostCurrent._main._id_asegurado)>0) { 
+if (Double.parseDouble(mostCurrent._main._numeroseguro)>0) { 
 _consulta_detalle_reggmm();};
  } 
        catch (Exception e20) {
@@ -1142,7 +1142,7 @@ return "";
 }
 public static String  _setfilename(String _uri) throws Exception{
 try { 
-mostCurrent._main._filename = _basename(_getcolumnvalue("_display_name",_uri));
+mostCurrent._main._nombrearchivo = _basename(_getcolumnvalue("_display_name",_uri));
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
@@ -1151,8 +1151,8 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("Error al seleccionar el archivo
 return "";
 }
 public static String  _txtfecha_click() throws Exception{
-mostCurrent._datepicker._show(DateTime.getNow(),Common.False);
-mostCurrent._datepicker._showpicker();
+mostCurrent._datepicker._setdate(DateTime.getNow(),Common.False);
+mostCurrent._datepicker._show();
 return "";
 }
 public static boolean  _issendintent(IntentWrapper _in) throws Exception{

@@ -302,7 +302,7 @@ break;
 
 case 14:
 this.state = 9;
-frmsegmasdet2._ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpdir+main._nombrearchivo);
+frmsegmasdet2._ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpdirectorio+main._nombrearchivo);
 break;
 
 default:
@@ -653,14 +653,14 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmPantallaGeneral",mostCurrent.activityBA);
 mostCurrent._pnlgeneral.LoadLayout("frmSEGMASDet2",mostCurrent.activityBA);
 _escalado_pantalla();
-if (Double.parseDouble(main._numero)>0) { 
+if (Double.parseDouble(main._numeroseguro)>0) { 
 _consulta_detalle_reggmm();
  };
 mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegMAS",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+Common.DipToCurrent((int) (8))));
 main._nombrearchivo = "";
 if (_firsttime) { 
-_ftp.Initialize(processBA,"FTP",main._ftphost,(int) (21),main._ftpuser,main._ftppass);
+_ftp.Initialize(processBA,"FTP",main._ftphost,(int) (21),main._ftpusuario,main._ftpcontrasena);
  };
 _llena_arreglos2();
 return "";
@@ -691,7 +691,7 @@ return "";
 }
 public static String  _btncambiar_click() throws Exception{
 if (_llena_campos()) { 
-final String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbenef)+"</pSubbenef><pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+escaparXml(_valores)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Common.Chr((int) (34))));
+final String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+escaparXml(_valores)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrapper(new ProgressHelperWrapper(), mostCurrent._dialogo.getProgressHelper());
@@ -707,7 +707,7 @@ return "";
 public static String  _btneliminar_click() throws Exception{
 _resultadodialogo = Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Portal de Socios"),"Si","","No",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_resultadodialogo==DialogResponse.POSITIVE) { 
-final String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbenef)+"</pSubbenef><pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Common.Chr((int) (34))));
+final String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrapper(new ProgressHelperWrapper(), mostCurrent._dialogo.getProgressHelper());
@@ -736,7 +736,7 @@ public static void  _cc_result(boolean _success,String _dir,String _filename) th
 }
 public static String  _consulta_detalle_reggmm() throws Exception{
 try {
-final String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbenef)+"</pSubbenef><pTipo>"+main._tipo+"</pTipo><pNumero>"+main._numero+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Common.Chr((int) (34))));
+final String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrapper(new ProgressHelperWrapper(), mostCurrent._dialogo.getProgressHelper());
@@ -753,9 +753,9 @@ _resultadodialogo = Common.Msgbox2(BA.ObjectToCharSequence("NO HAY CONEXI\u00d3N
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-scale._setEscala(mostCurrent.activityBA,0.4);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
 Phone _phone = new Phone();
-if (scale._getEscala(mostCurrent.activityBA)<6) { 
+if (scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 Phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 if ((mostCurrent._pnlgeneral.getHeight()*scale._getscaley_p(mostCurrent.activityBA))>Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-Common.DipToCurrent((int) (50))) { 
@@ -764,8 +764,8 @@ Phone.SetScreenOrientation(processBA,(int) (1));
 Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-scale._setEscala(mostCurrent.activityBA,0.4);
-scale._aplicarEscala(mostCurrent.activityBA,mostCurrent._activity,true);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
+scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 mostCurrent._pnlgeneral.setLeft((int) (((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2)));
 mostCurrent._pnlgeneral.setTop((int) (((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2)));
 return "";
@@ -832,8 +832,8 @@ return false;
 public static String  _jobdone(httpjob _job) throws Exception{
 Common.LogImpl("2110886913","JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 if (_job._success==true) { 
-Common.LogImpl("2110886917",_job._getresponsestring(),0);
-_respuesta = _job._getresponsestring();
+Common.LogImpl("2110886917",_job._getstring(),0);
+_respuesta = _job._getstring();
 if (_respuesta.contains("Error de Seguridad") || _respuesta.contains("Error de Comunicaci\u00f3n")) { 
 Common.ProgressDialogHide();
 mostCurrent._dialogo.dismissWithAnimation();
@@ -1071,8 +1071,8 @@ _resultadodialogo = Common.Msgbox2(BA.ObjectToCharSequence("NO HAY CONEXI\u00d3N
 return "";
 }
 public static String  _txtfecha_click() throws Exception{
-mostCurrent._datepicker._setfecha(DateTime.getNow(),false);
-mostCurrent._datepicker._mostrar();
+mostCurrent._datepicker._setdate(DateTime.getNow(),false);
+mostCurrent._datepicker._show();
 return "";
 }
 }

@@ -550,7 +550,7 @@ _setfilename(_filename);
 Common.LogImpl("2113377294",_filename,0);
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // the picked file is copied to external storage before it is uploaded
-_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._filename,true);
+_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._nombrearchivo,true);
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -559,7 +559,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._filename,true,mostCurrent._main._ftpfolder+mostCurrent._main._filename);
+_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,true,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -590,14 +590,14 @@ public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmPantallaGeneral",mostCurrent.activityBA);
 mostCurrent._pnlgeneral.LoadLayout("frmSEGMASNuevo",mostCurrent.activityBA);
 _escalado_pantalla();
-if (Double.parseDouble(mostCurrent._main._numero)>0) { 
+if (Double.parseDouble(mostCurrent._main._numeroseguro)>0) { 
 _consulta_detalle_reggmm();
 }
 mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegMAS",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+Common.DipToCurrent((int) (8))));
-mostCurrent._main._filename = "";
+mostCurrent._main._nombrearchivo = "";
 if (_firsttime) { 
-_ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpuser,mostCurrent._main._ftppassword);
+_ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
 }
 _llena_arreglos2();
 return "";
@@ -627,7 +627,7 @@ return "";
 }
 public static String  _btncambiar_click() throws Exception{
 if (_llena_campos()) { 
-String _nuevoxml = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficio)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_valores.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
+String _nuevoxml = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_valores.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
 _nuevoxml = _nuevoxml.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr((int) (34)))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
@@ -644,7 +644,7 @@ return "";
 public static String  _btneliminar_click() throws Exception{
 _msgresult = Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Portal Asegurados"),"Si","","No",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_msgresult==DialogResponse.POSITIVE) { 
-String _nuevoxml = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficio)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
+String _nuevoxml = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
 _nuevoxml = _nuevoxml.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr((int) (34)))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
@@ -674,7 +674,7 @@ public static void  _cc_result(boolean _success,String _dir,String _filename) th
 }
 public static String  _consulta_detalle_reggmm() throws Exception{
 try {
-String _nuevoxml = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficio)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
+String _nuevoxml = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap-service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
 _nuevoxml = _nuevoxml.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr((int) (34)))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
@@ -692,10 +692,10 @@ _msgresult = Common.Msgbox2(BA.ObjectToCharSequence("NO HAY CONEXI\u00d3N DE RED
 return "";
 }
 public static String  _escalado_pantalla() throws Exception{
-mostCurrent._scale._setscale(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 new anywheresoftware.b4a.phone.Phone();
 // small screens are locked to portrait; larger ones only when the panel does not fit
-if (mostCurrent._scale._getscreensize(mostCurrent.activityBA)<6) { 
+if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 if (mostCurrent._pnlgeneral.getHeight()*mostCurrent._scale._getscaley_p(mostCurrent.activityBA)>Common.Min(mostCurrent._activity.getHeight(),mostCurrent._activity.getWidth())-Common.DipToCurrent((int) (50))) { 
@@ -704,14 +704,14 @@ anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-mostCurrent._scale._setscale(mostCurrent.activityBA,0.4);
-mostCurrent._scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,true);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 mostCurrent._pnlgeneral.setLeft((int) (((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2)));
 mostCurrent._pnlgeneral.setTop((int) (((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2)));
 return "";
 }
 public static String  _ftp_uploadcompleted(String _servername,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),mostCurrent._main._filename);
+File.Delete(File.getDirRootExternal(),mostCurrent._main._nombrearchivo);
 if (!_success) { 
 mostCurrent._sweetalert.dismissWithAnimation();
 _msgresult = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Portal Asegurados"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -738,7 +738,7 @@ _resolver.Initialize("");
 _uriw.Parse(_uri);
 _resolver.Query(_uriw,(String[]) Common.Null,BA.ObjectToString(Common.Null),(String[]) Common.Null,BA.ObjectToString(Common.Null)).setPosition((int) (0));
 try {
-mostCurrent._main._filename = _nombrebase(_getcolumnvalue("_display_name",_uri));
+mostCurrent._main._nombrearchivo = _nombrebase(_getcolumnvalue("_display_name",_uri));
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4);
@@ -1027,7 +1027,7 @@ return "";
 }
 public static String  _setfilename(String _uri) throws Exception{
 try {
-mostCurrent._main._filename = _nombrebase(_getcolumnvalue("_display_name",_uri));
+mostCurrent._main._nombrearchivo = _nombrebase(_getcolumnvalue("_display_name",_uri));
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4);

@@ -495,14 +495,14 @@ return "";
 public static String  _btncambiar_click() throws Exception{
 String _soap = "";
 if (_llena_campos()) { 
-_soap = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap.service.example/'><pCodigo1>YOUR_ACCESS_CODE</pCodigo1><pCodigo2>YOUR_SAVE_CODE</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_valores.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
+_soap = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://soap.service.example/'><pCodigo1>YOUR_ACCESS_CODE</pCodigo1><pCodigo2>YOUR_SAVE_CODE</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_valores.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
 _soap = _soap.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), (java.lang.Object)(mostCurrent._dialogo.getProgressHelper()));
 mostCurrent._dialogo.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Guardando Seguro"+"\n"+"Espere un momento por favor.").show();
 _jobguardar._initialize(processBA,"json2",frmsegviddet1.getObject());
-_jobguardar._post("http://soap.service.example/wsServicio.asmx",_soap);
+_jobguardar._poststring("http://soap.service.example/wsServicio.asmx",_soap);
 _jobguardar._getrequest().SetContentType("application/soap+xml");
  }else {
 _respuestamsg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_mensajeerror),BA.ObjectToCharSequence("Club Salud"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -514,14 +514,14 @@ String _soap = "";
 _respuestamsg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este seguro?"),BA.ObjectToCharSequence("Club Salud"),"Si","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_respuestamsg==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 if (_llena_campos()) { 
-_soap = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap.service.example/'><pCodigo1>YOUR_ACCESS_CODE</pCodigo1><pCodigo2>YOUR_DELETE_CODE</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
+_soap = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://soap.service.example/'><pCodigo1>YOUR_ACCESS_CODE</pCodigo1><pCodigo2>YOUR_DELETE_CODE</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
 _soap = _soap.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), (java.lang.Object)(mostCurrent._dialogo.getProgressHelper()));
 mostCurrent._dialogo.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("eliminando Seguro"+"\n"+"Espere un momento por favor.").show();
 _jobeliminar._initialize(processBA,"json3",frmsegviddet1.getObject());
-_jobeliminar._post("http://soap.service.example/wsServicio.asmx",_soap);
+_jobeliminar._poststring("http://soap.service.example/wsServicio.asmx",_soap);
 _jobeliminar._getrequest().SetContentType("application/soap+xml");
  }else {
 _respuestamsg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_mensajeerror),BA.ObjectToCharSequence("Club Salud"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -542,14 +542,14 @@ return "";
 public static String  _consulta_detalle_reggmm() throws Exception{
 String _soap = "";
 try { 
-_soap = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap.service.example/'><pCodigo1>YOUR_ACCESS_CODE</pCodigo1><pCodigo2>YOUR_QUERY_CODE</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._benef)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbenef)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
+_soap = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://soap.service.example/'><pCodigo1>YOUR_ACCESS_CODE</pCodigo1><pCodigo2>YOUR_QUERY_CODE</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
 _soap = _soap.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
 mostCurrent._progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), (java.lang.Object)(mostCurrent._dialogo.getProgressHelper()));
 mostCurrent._dialogo.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+"\n"+"Espere un momento por favor.").show();
 _jobconsulta._initialize(processBA,"json",frmsegviddet1.getObject());
-_jobconsulta._post("http://soap.service.example/wsServicio.asmx",_soap);
+_jobconsulta._poststring("http://soap.service.example/wsServicio.asmx",_soap);
 _jobconsulta._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e) {
@@ -561,9 +561,9 @@ return "";
 }
 public static String  _escalado_pantalla() throws Exception{
 mostCurrent._modgeneral._determina_escala(mostCurrent.activityBA,mostCurrent._activity);
-mostCurrent._btnllamar.setTop((int) (mostCurrent._btnllamar.getTop()*mostCurrent._main._escala));
-mostCurrent._btncambiar.setTop((int) (mostCurrent._btncambiar.getTop()*mostCurrent._main._escala));
-mostCurrent._btneliminar.setTop((int) (mostCurrent._btneliminar.getTop()*mostCurrent._main._escala));
+mostCurrent._btnllamar.setTop((int) (mostCurrent._btnllamar.getTop()*mostCurrent._main._factorescala));
+mostCurrent._btncambiar.setTop((int) (mostCurrent._btncambiar.getTop()*mostCurrent._main._factorescala));
+mostCurrent._btneliminar.setTop((int) (mostCurrent._btneliminar.getTop()*mostCurrent._main._factorescala));
 return "";
 }
 public static String  _globals() throws Exception{

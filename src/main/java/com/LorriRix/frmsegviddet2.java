@@ -504,9 +504,9 @@ mostCurrent._pnlgeneral.LoadLayout("frmSEGVIDDet2",mostCurrent.activityBA);
 _escalado_pantalla();
 mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegVID",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(8)));
-mostCurrent._main._filename = "";
+mostCurrent._main._nombrearchivo = "";
 if (_firsttime) { 
-_ftpclient.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpuser,mostCurrent._main._ftppassword);
+_ftpclient.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();
@@ -542,14 +542,14 @@ return "";
 public static String  _btncambiar_click() throws Exception{
 String _vl_texto = "";
 if (_llena_campos()==anywheresoftware.b4a.keywords.Common.True) { 
-_vl_texto = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_GUARDAR</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficio)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero><pEtiquetas>"+_label_contenido+"</pEtiquetas><pValores>"+_vl_contenido.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
+_vl_texto = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_GUARDAR</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero><pEtiquetas>"+_label_contenido+"</pEtiquetas><pValores>"+_vl_contenido.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
 _vl_texto = _vl_texto.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._sweetalert.getProgressHelper());
 mostCurrent._sweetalert.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Guardando Seguro\nEspere un momento por favor.").show();
 _guardarjob._initialize(processBA,"json2",frmsegviddet2.getObject());
-_guardarjob._postrequest("http://ws.example/wsMovil.asmx",_vl_texto);
+_guardarjob._poststring("http://ws.example/wsMovil.asmx",_vl_texto);
 _guardarjob._getrequest().SetContentType("application/soap+xml");
  }else {
 _dialog = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_vl_mensaje),BA.ObjectToCharSequence("Portal Socios"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -560,14 +560,14 @@ public static String  _btneliminar_click() throws Exception{
 String _vl_texto = "";
 _dialog = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Portal Socios"),"Si","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_dialog==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) { 
-_vl_texto = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_ELIMINAR</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficio)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
+_vl_texto = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_ELIMINAR</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
 _vl_texto = _vl_texto.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._sweetalert.getProgressHelper());
 mostCurrent._sweetalert.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("eliminando Seguro\nEspere un momento por favor.").show();
 _eliminarjob._initialize(processBA,"json3",frmsegviddet2.getObject());
-_eliminarjob._postrequest("http://ws.example/wsMovil.asmx",_vl_texto);
+_eliminarjob._poststring("http://ws.example/wsMovil.asmx",_vl_texto);
 _eliminarjob._getrequest().SetContentType("application/soap+xml");
  }else {
 _dialog = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_vl_mensaje),BA.ObjectToCharSequence("Portal Socios"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -651,7 +651,7 @@ parent._saveselectedfilename(_filename);
 anywheresoftware.b4a.keywords.Common.LogImpl("2119275534",_filename,0);
 // copy the chosen file to external storage before uploading it
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._filename,anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True);
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -660,7 +660,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftpclient.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._filename,anywheresoftware.b4a.keywords.Common.True,parent.mostCurrent._main._ftpremotedir+parent.mostCurrent._main._filename);
+_ftpclient.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,parent.mostCurrent._main._ftpdirectorio+parent.mostCurrent._main._nombrearchivo);
 if (true) break;
 
 case 8:
@@ -690,14 +690,14 @@ public static void  _cc_result(boolean _success,String _dir,String _filename) th
 public static String  _consulta_detalle_reggmm() throws Exception{
 String _vl_texto = "";
 try {
-_vl_texto = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_CONSULTA</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._subbeneficio)+"</pSubbenef><pTipo>"+mostCurrent._main._tipo+"</pTipo><pNumero>"+mostCurrent._main._numero+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
+_vl_texto = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_CONSULTA</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+mostCurrent._main._tipocontrato+"</pTipo><pNumero>"+mostCurrent._main._numeroseguro+"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
 _vl_texto = _vl_texto.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._sweetalert.getProgressHelper());
 mostCurrent._sweetalert.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
 _consultajob._initialize(processBA,"json",frmsegviddet2.getObject());
-_consultajob._postrequest("http://ws.example/wsMovil.asmx",_vl_texto);
+_consultajob._poststring("http://ws.example/wsMovil.asmx",_vl_texto);
 _consultajob._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e11) {
@@ -710,14 +710,14 @@ return "";
 public static String  _consulta_listaaseguradoras() throws Exception{
 String _vl_texto = "";
 try {
-_vl_texto = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_LISTA</pCodigo2><pMembresia>"+mostCurrent._main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._beneficio)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>";
+_vl_texto = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_LISTA</pCodigo2><pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>";
 _vl_texto = _vl_texto.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._sweetalert.getProgressHelper());
 mostCurrent._sweetalert.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
 _listajob._initialize(processBA,"json4",frmsegviddet2.getObject());
-_listajob._postrequest("http://ws.example/wsMovil.asmx",_vl_texto);
+_listajob._poststring("http://ws.example/wsMovil.asmx",_vl_texto);
 _listajob._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e27) {
@@ -729,9 +729,9 @@ return "";
 }
 public static String  _escalado_pantalla() throws Exception{
 anywheresoftware.b4a.phone.Phone _phone = null;
-mostCurrent._scale.setScale(mostCurrent.activityBA,0.4);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
 _phone = new anywheresoftware.b4a.phone.Phone();
-if (mostCurrent._scale.getScreenSize(mostCurrent.activityBA)<6) { 
+if (mostCurrent._scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 _phone.SetScreenOrientation(processBA,(int) (1));
  }else 
 {
@@ -740,14 +740,14 @@ _phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 _phone.SetScreenOrientation(processBA,(int) (-1));
  }};
-mostCurrent._scale.setScale(mostCurrent.activityBA,0.4);
-mostCurrent._scale.applyToActivity(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scale._setscalefactor(mostCurrent.activityBA,0.4);
+mostCurrent._scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlgeneral.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
 }
 public static String  _ftp_uploadcompleted(String _serverpath,boolean _success) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._filename);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._sweetalert.dismissWithAnimation();
 _dialog = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Portal Socios"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -864,12 +864,12 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;
 return false;
 }
 public static String  _jobdone(httpjob _job) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("2118358017","JobName = "+_job.jobName+", Success = "+BA.ObjectToString(_job.success),0);
-if (_job.success==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("2118358021",_job.GetString(),0);
-_lastresponse = _job.GetString();
+anywheresoftware.b4a.keywords.Common.LogImpl("2118358017","JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
+if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("2118358021",_job._getstring(),0);
+_lastresponse = _job._getstring();
 if (!_lastresponse.contains("Error de Seguridad") && !_lastresponse.contains("Error de Comunicación")) { 
-switch (BA.switchObjectToInt(_job.jobName,(Object)("json"),(Object)("json2"),(Object)("json3"),(Object)("json4"))) {
+switch (BA.switchObjectToInt(_job._jobname,(Object)("json"),(Object)("json2"),(Object)("json3"),(Object)("json4"))) {
 case 0: {
 _handleconsultaresponse();
  break; }
@@ -894,7 +894,7 @@ _dialog = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("
  };
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("2118358055","Error: "+_job.errorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("2118358055","Error: "+_job._errormessage,0);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._sweetalert.dismissWithAnimation();
 _dialog = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("NO HAY CONEXION DE RED WiFi O DE DATOS"),BA.ObjectToCharSequence("Portal Socios"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -1039,7 +1039,7 @@ mostCurrent._cboaseguradora.Add(_aseguradora);
  }
 };
 mostCurrent._sweetalert.dismissWithAnimation();
-if (Double.parseDouble(mostCurrent._main._numero)>0) { 
+if (Double.parseDouble(mostCurrent._main._numeroseguro)>0) { 
 _consulta_detalle_reggmm();
  };
  } 
@@ -1073,7 +1073,7 @@ _fileuri.Parse(_filename);
 _cursor = _crw.Query(_fileuri,(String[])(anywheresoftware.b4a.keywords.Common.Null),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null));
 _cursor.setPosition((int) (0));
 try {
-mostCurrent._main._filename = _filenameonly(_getcolumnvalue("_display_name",_filename));
+mostCurrent._main._nombrearchivo = _filenameonly(_getcolumnvalue("_display_name",_filename));
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4);
@@ -1089,7 +1089,7 @@ return _n;
 }
 public static String  _saveselectedfilename(String _filename) throws Exception{
 try {
-mostCurrent._main._filename = _filenameonly(_getcolumnvalue("_display_name",_filename));
+mostCurrent._main._nombrearchivo = _filenameonly(_getcolumnvalue("_display_name",_filename));
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4);
@@ -1098,8 +1098,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("E
 return "";
 }
 public static String  _txtfecha_click() throws Exception{
-mostCurrent._datepicker._show(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._datepicker._hide();
+mostCurrent._datepicker._setdate(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._datepicker._show();
 return "";
 }
 public static String  _handleconsultaresponse() throws Exception{

@@ -543,7 +543,7 @@ mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegVID",mostCurren
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop()+mostCurrent._panel4.getHeight()+Common.DipToCurrent((int) (8))));
 main._nombrearchivo = "";
 if (_firsttime) { 
-_ftp.Initialize(processBA,"FTP",main._ftphost,(int) (21),main._ftpusuario,main._ftppassword);
+_ftp.Initialize(processBA,"FTP",main._ftphost,(int) (21),main._ftpusuario,main._ftpcontrasena);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();
@@ -588,8 +588,8 @@ public static String  _btncambiar_click() throws Exception{
 String _soapinput = "";
 if (_llena_campos()) { 
 _soapinput = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.acmesalud.example/'><pCodigo1>PCODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>PCODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"
-+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef><pTipo>"+main._tipo
-+"</pTipo><pNumero>"+main._numero+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapaxml(_valores)
++main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato
++"</pTipo><pNumero>"+main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapaxml(_valores)
 +"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
@@ -608,8 +608,8 @@ String _soapinput = "";
 _msgresult = Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Acme Salud"),"Si","","No",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_msgresult==DialogResponse.POSITIVE) { 
 _soapinput = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.acmesalud.example/'><pCodigo1>PCODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>PCODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"
-+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef><pTipo>"+main._tipo
-+"</pTipo><pNumero>"+main._numero
++main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato
++"</pTipo><pNumero>"+main._numeroseguro
 +"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
@@ -708,7 +708,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpruta+main._nombrearchivo);
+_ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpdirectorio+main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -741,8 +741,8 @@ public static String  _consulta_detalle_reggmm() throws Exception{
 String _soapinput = "";
 try {
 _soapinput = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.acmesalud.example/'><pCodigo1>PCODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>PCODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"
-+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)+"</pBenef><pSubbenef>"+BA.NumberToString(main._subbeneficio)+"</pSubbenef><pTipo>"+main._tipo
-+"</pTipo><pNumero>"+main._numero
++main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato
++"</pTipo><pNumero>"+main._numeroseguro
 +"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
@@ -763,7 +763,7 @@ public static String  _consulta_listaaseguradoras() throws Exception{
 String _soapinput = "";
 try {
 _soapinput = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaListaAseguradoras xmlns='http://ws.acmesalud.example/'><pCodigo1>PCODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>PCODIGO2_LISTA_PLACEHOLDER</pCodigo2><pMembresia>"
-+main._membresia+"</pMembresia><pBenef>"+BA.NumberToString(main._beneficio)
++main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)
 +"</pBenef></ConsultaListaAseguradoras></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._dialogo.setAlertType(mostCurrent._dialogo.getTypeProgress());
@@ -783,9 +783,9 @@ return "";
 public static String  _escalado_pantalla() throws Exception{
 Phone _phone = null;
 double _altop = 0;
-scale._setscale(mostCurrent.activityBA,0.40);
+scale._setscalefactor(mostCurrent.activityBA,0.40);
 _phone = new Phone();
-if (scale._getscale(mostCurrent.activityBA)<6) { 
+if (scale._getdevicephysicalsize(mostCurrent.activityBA)<6) { 
 _phone.SetScreenOrientation(processBA,(int) (1));
  }else {
 // alto escalado del panel frente al lado menor de la pantalla
@@ -796,8 +796,8 @@ _phone.SetScreenOrientation(processBA,(int) (1));
 _phone.SetScreenOrientation(processBA,(int) (-1));
  };
  };
-scale._setscale(mostCurrent.activityBA,0.4);
-scale._applyscale(mostCurrent.activityBA,mostCurrent._activity,true);
+scale._setscalefactor(mostCurrent.activityBA,0.4);
+scale._applyscaletoviews(mostCurrent.activityBA,mostCurrent._activity,true);
 mostCurrent._pnlgeneral.setLeft((int) ((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getWidth())/(double)2));
 mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pnlgeneral.getHeight())/(double)2));
 return "";
@@ -1060,7 +1060,7 @@ mostCurrent._cboaseguradora.Add(_nombreaseg);
  }
 };
 mostCurrent._dialogo.dismissWithAnimation();
-if (Double.parseDouble(main._numero)>0) { 
+if (Double.parseDouble(main._numeroseguro)>0) { 
 _consulta_detalle_reggmm();
  };
  } 

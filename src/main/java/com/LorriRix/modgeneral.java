@@ -157,61 +157,61 @@ public static String  _determina_escala(BA _ba,ActivityWrapper _component) throw
 switch (BA.switchObjectToInt(Common.GetDeviceLayoutValues(_ba).Scale,(float) (0.75),(float) (1),(float) (1.5),(float) (2))) {
 case 0:
 mostCurrent._main._scaleunit /*int*/  = (int) (120);
-mostCurrent._main._fontsize /*int*/  = (int) (14);
+mostCurrent._main._tamanotexto /*int*/  = (int) (14);
 mostCurrent._main._lineheight /*int*/  = (int) (13);
  break;
 case 1:
 mostCurrent._main._scaleunit /*int*/  = (int) (160);
-mostCurrent._main._fontsize /*int*/  = (int) (16);
+mostCurrent._main._tamanotexto /*int*/  = (int) (16);
 mostCurrent._main._lineheight /*int*/  = (int) (15);
  break;
 case 2:
 mostCurrent._main._scaleunit /*int*/  = (int) (240);
-mostCurrent._main._fontsize /*int*/  = (int) (18);
+mostCurrent._main._tamanotexto /*int*/  = (int) (18);
 mostCurrent._main._lineheight /*int*/  = (int) (17);
  break;
 case 3:
 mostCurrent._main._scaleunit /*int*/  = (int) (320);
-mostCurrent._main._fontsize /*int*/  = (int) (20);
+mostCurrent._main._tamanotexto /*int*/  = (int) (20);
 mostCurrent._main._lineheight /*int*/  = (int) (19);
  break;
 }
 ;
 // 1.1 is the default; the checks below only overwrite it, so a resolution that matches nothing
 // keeps 1.1.
-mostCurrent._main._scale_factor /*double*/  = 1.1;
+mostCurrent._main._factorescala /*double*/  = 1.1;
 _component.getHeight();
 _component.getWidth();
 // Above 5.5 the checks form an else-if chain, so the first matching group wins; 720x1280 stops at
 // 1.32.
 if (Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()>5.5) { 
 if ((_component.getWidth()==480 && _component.getHeight()>=750) || (_component.getWidth()==600 && _component.getHeight()==800) || (_component.getWidth()==800 && _component.getHeight()==480) || (_component.getWidth()==600 && _component.getHeight()==1024) || (_component.getWidth()==718 && _component.getHeight()==1430) || (_component.getWidth()==720 && _component.getHeight()>=1207) || (_component.getWidth()==720 && _component.getHeight()==1280) || (_component.getWidth()==768 && _component.getHeight()==1024) || (_component.getWidth()==800 && _component.getHeight()==1280) || (_component.getWidth()==1080 && _component.getHeight()==1920) || (_component.getWidth()==1200 && _component.getHeight()==1920)) { 
-mostCurrent._main._scale_factor /*double*/  = 1.32;
+mostCurrent._main._factorescala /*double*/  = 1.32;
  }else 
 { if ((_component.getWidth()==1440 && _component.getHeight()>=2300)) { 
-mostCurrent._main._scale_factor /*double*/  = 1.45;
+mostCurrent._main._factorescala /*double*/  = 1.45;
  }else 
 { if ((_component.getWidth()==1080 && _component.getHeight()>=2000)) { 
-mostCurrent._main._scale_factor /*double*/  = 1.45;
+mostCurrent._main._factorescala /*double*/  = 1.45;
  }}}}else {
 // Below 5.5 the checks run in turn and later ones overwrite earlier ones. The 720-wide sizes
 // listed here also match the next check and end at 1.45, so only 240x320 keeps 0.9.
 if ((_component.getWidth()==240 && _component.getHeight()==320) || (_component.getWidth()==720 && _component.getHeight()>=1207) || (_component.getWidth()==720 && _component.getHeight()==1280)) { 
-mostCurrent._main._scale_factor /*double*/  = .9;
+mostCurrent._main._factorescala /*double*/  = .9;
  };
 if ((_component.getWidth()==1080 && _component.getHeight()>2100) || (_component.getWidth()==720 && _component.getHeight()>=1207) || (_component.getWidth()==720 && _component.getHeight()==1280)) { 
-mostCurrent._main._scale_factor /*double*/  = 1.45;
+mostCurrent._main._factorescala /*double*/  = 1.45;
  }else 
 { if ((_component.getWidth()==400 && _component.getHeight()>=727) || (_component.getWidth()==480 && _component.getHeight()>=677) || (_component.getWidth()==480 && _component.getHeight()>=567) || (_component.getWidth()==480 && _component.getHeight()>=727) || (_component.getWidth()==480 && _component.getHeight()==854) || (_component.getWidth()==480 && _component.getHeight()==800) || (_component.getWidth()==720 && _component.getHeight()>=1207) || (_component.getWidth()==720 && _component.getHeight()==1280) || (_component.getWidth()==1080 && _component.getHeight()==1776) || (_component.getWidth()==1080 && _component.getHeight()>=1703) || (_component.getWidth()==1080 && _component.getHeight()==1776) || (_component.getWidth()==1080 && _component.getHeight()>=1703)) { 
-mostCurrent._main._scale_factor /*double*/  = 1.16;
+mostCurrent._main._factorescala /*double*/  = 1.16;
  };
 if ((_component.getWidth()==540 && _component.getHeight()==888) || (_component.getWidth()==718 && _component.getHeight()==1430) || (_component.getWidth()==720 && _component.getHeight()==1208) || (_component.getWidth()==720 && _component.getHeight()==1280) || (_component.getWidth()==720 && _component.getHeight()==1184) || (_component.getWidth()==768 && _component.getHeight()==1208) || (_component.getWidth()==1080 && _component.getHeight()>1700) || (_component.getWidth()==1080 && _component.getHeight()==1848)) { 
-mostCurrent._main._scale_factor /*double*/  = 1.175;
+mostCurrent._main._factorescala /*double*/  = 1.175;
  };
 // The height test here ignores width, so any height of 2560 or more that reaches this block ends
 // at 1.245.
 if ((_component.getWidth()==540 && _component.getHeight()==960) || (_component.getWidth()==720 && _component.getHeight()==1280) || (_component.getWidth()==768 && _component.getHeight()==1280) || (_component.getWidth()==1080 && _component.getHeight()==1920) || (_component.getHeight()>=2560)) { 
-mostCurrent._main._scale_factor /*double*/  = 1.245;
+mostCurrent._main._factorescala /*double*/  = 1.245;
  }}}
 ;
 // The result is always empty; the values are left in the fields of main.

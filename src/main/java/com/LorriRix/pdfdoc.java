@@ -170,7 +170,7 @@ return "";
  * started page must be finished before writeTo.
  */
 public String  _finishpage(com.LorriRix.pdfpage _page) throws Exception{
-_pdf.RunMethod("finishPage",new Object[]{_page._getpdfpage().getObject()});
+_pdf.RunMethod("finishPage",new Object[]{_page._gettarget().getObject()});
 return "";
 }
 /**
@@ -201,7 +201,7 @@ return "";
  * IllegalStateException. The returned wrapper holds the Page whose canvas the caller draws on.
  */
 public anywheresoftware.b4j.object.JavaObject  _startpage(com.LorriRix.pdfpageinfo _pageinfo) throws Exception{
-if (true) return (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _pdf.RunMethod("startPage",new Object[]{_pageinfo._getpdfpageinfo().getObject()}));
+if (true) return (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _pdf.RunMethod("startPage",new Object[]{_pageinfo._getpage().getObject()}));
 return null;
 }
 /**

@@ -209,14 +209,14 @@ innerInitialize(_ba);
 _pdfpinfobuilder._initialize(ba,_pagenum,_width,_height);
 // Until this line _page holds only the empty JavaObject set in class_globals, so the getters below
 // are meant for use after _initialize.
-_page = _pdfpinfobuilder._createpage();
+_page = _pdfpinfobuilder._create();
 return "";
 }
 /**
  * Drawing is left to the builder; the rectangle is passed through unchanged.
  */
 public String  _drawpage(CanvasWrapper.RectWrapper _rect) throws Exception{
-_pdfpinfobuilder._drawnodes(_rect);
+_pdfpinfobuilder._setcontentrect(_rect);
 return "";
 }
 /**

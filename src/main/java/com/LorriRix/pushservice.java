@@ -257,9 +257,9 @@ _mailer.setUseSSL(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _service_destroy() throws Exception{
-mostCurrent._main._soundplayer.Stop();
-mostCurrent._main._soundplayer.Release();
-mostCurrent._main._notifybuilder.Cancel(processBA,(int) (1));
+mostCurrent._main._mediaplayer.Stop();
+mostCurrent._main._mediaplayer.Release();
+mostCurrent._main._notificationbuilder.Cancel(processBA,(int) (1));
 anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,"");
 return "";
 }
@@ -285,9 +285,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("",BA.ObjectToString(anywheresoftwa
 return "";
 }
 public static String  _process_globals() throws Exception{
-_emailaccount = main.decodeString((byte[])(new byte[]{}),705471);
-_emailpassword = main.decodeString((byte[])(new byte[]{}),714529);
-_emailhost = main.decodeString((byte[])(new byte[]{}),333844);
+_emailaccount = main.decodeBytes((byte[])(new byte[]{}),705471);
+_emailpassword = main.decodeBytes((byte[])(new byte[]{}),714529);
+_emailhost = main.decodeBytes((byte[])(new byte[]{}),333844);
 _emailport = 465;
 _mailer = new anywheresoftware.b4a.net.SMTPWrapper();
 return "";
@@ -347,24 +347,24 @@ _s3 = _content.indexOf("|",(int) (_s2+1));
 _title = _content.substring((int) (0),_s1);
 _ticker = _content.substring((int) (_s1+1),_s2);
 _subtext = _content.substring((int) (_s2+1),_s3);
-mostCurrent._main._soundplayer.Initialize();
-mostCurrent._main._soundplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sonido.mp3");
-mostCurrent._main._soundplayer.setLooping(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._main._soundplayer.SetVolume((float) (1),(float) (1));
-mostCurrent._main._notifybuilder.Initialize(processBA);
-mostCurrent._main._notifybuilder.setSmallIcon("icon");
-mostCurrent._main._notifybuilder.setTicker("Hay una Notificación");
-mostCurrent._main._notifybuilder.setTag("some tag");
-mostCurrent._main._notifybuilder.setActivity(processBA,mostCurrent._main.getObject());
-mostCurrent._main._notifybuilder.setDefaultLight(false);
-mostCurrent._main._notifybuilder.setDefaultVibrate(true);
-mostCurrent._main._notifybuilder.setDefaultSound(false);
-mostCurrent._main._notifybuilder.setContentTitle("MHC Afiliados");
-mostCurrent._main._notifybuilder.setContentInfo(_title);
-mostCurrent._main._notifybuilder.setContentText(_ticker);
-mostCurrent._main._notifybuilder.setSubText(_subtext);
-mostCurrent._main._notifybuilder.Notify(processBA,(int) (1));
-mostCurrent._main._soundplayer.Play();
+mostCurrent._main._mediaplayer.Initialize();
+mostCurrent._main._mediaplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sonido.mp3");
+mostCurrent._main._mediaplayer.setLooping(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._main._mediaplayer.SetVolume((float) (1),(float) (1));
+mostCurrent._main._notificationbuilder.Initialize(processBA);
+mostCurrent._main._notificationbuilder.setSmallIcon("icon");
+mostCurrent._main._notificationbuilder.setTicker("Hay una Notificación");
+mostCurrent._main._notificationbuilder.setTag("some tag");
+mostCurrent._main._notificationbuilder.setActivity(processBA,mostCurrent._main.getObject());
+mostCurrent._main._notificationbuilder.setDefaultLight(false);
+mostCurrent._main._notificationbuilder.setDefaultVibrate(true);
+mostCurrent._main._notificationbuilder.setDefaultSound(false);
+mostCurrent._main._notificationbuilder.setContentTitle("MHC Afiliados");
+mostCurrent._main._notificationbuilder.setContentInfo(_title);
+mostCurrent._main._notificationbuilder.setContentText(_ticker);
+mostCurrent._main._notificationbuilder.setSubText(_subtext);
+mostCurrent._main._notificationbuilder.Notify(processBA,(int) (1));
+mostCurrent._main._mediaplayer.Play();
 return "";
 }
 }
