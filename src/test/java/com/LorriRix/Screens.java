@@ -44,6 +44,11 @@ public class Screens {
         for (long t = 0; t <= ms; t += step) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             openStarted();
+            try {
+                Thread.sleep(5); // real time for the work the app runs on other threads (HTTP, FTP, mail)
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
