@@ -176,7 +176,7 @@ public class SoapServer {
 
     /** The classes whose static methods answer operations: this one, then one class an area of the app. */
     private static final String[] OPERATIONS = {"soapstandin.SoapServer", "soapstandin.PolicyOps", "soapstandin.NetworkOps",
-            "soapstandin.MemberOps"};
+            "soapstandin.ProfileOps", "soapstandin.MemberOps"};
 
     private static Method operation(String op) throws NoSuchMethodException {
         for (String c : OPERATIONS) {
