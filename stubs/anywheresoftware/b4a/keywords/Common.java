@@ -101,13 +101,13 @@ public class Common {
         return b.Resize(width, height, keepAspectRatio);
     }
 
-    /** The Intent that opens a module (by name, in any case, or by its class) or that an IntentWrapper holds. */
+    /** The Intent that opens a module (by name, in any case, or by its class; "" is the calling module) or that an IntentWrapper holds. */
     public static Intent getComponentIntent(BA ba, Object o) throws ClassNotFoundException {
         if (o instanceof IntentWrapper)
             return ((IntentWrapper) o).getObject();
         if (o instanceof Intent)
             return (Intent) o;
-        Class<?> c = o instanceof Class ? (Class<?>) o
+        Class<?> c = o instanceof Class ? (Class<?>) o : "".equals(o) ? Class.forName(ba.className)
                 : Class.forName(BA.packageName + "." + String.valueOf(o).toLowerCase(BA.cul));
         return new Intent(BA.applicationContext, c);
     }
@@ -125,6 +125,27 @@ public class Common {
 
     public static void StartService(BA ba, Object service) throws ClassNotFoundException {
         BA.applicationContext.startService(getComponentIntent(ba, service));
+    }
+
+    /** Calls a service module's sub from the message loop; a service that is not running is started first and the call waits for that start. */
+    public static void CallSubDelayed(final BA ba, final Object service, final String sub) throws Exception {
+        Runnable call = new Runnable() {
+            public void run() {
+                try {
+                    targetBA(ba, service).raiseEvent(null, sub);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        };
+        BA t = targetBA(ba, service);
+        if (t != null && t.service != null) {
+            BA.handler.post(call);
+        } else {
+            Intent i = getComponentIntent(ba, service);
+            anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.afterStart(i.getComponent().getClassName(), call);
+            BA.applicationContext.startService(i);
+        }
     }
 
     public static void StopService(BA ba, Object service) throws ClassNotFoundException {

@@ -4,7 +4,7 @@
 // The code's mail server, port, user and password are hidden values: when the JVM system properties
 // b4a.smtp.host, b4a.smtp.port, b4a.smtp.user, b4a.smtp.password or b4a.smtp.ssl are set, each replaces
 // what the code gave, read at connect time (this is how a run points the code at a local mail server;
-// with b4a.smtp.host set, that host's certificate is trusted).
+// with b4a.smtp.host set, that host's certificate is trusted; mail to the code's own account goes to b4a.smtp.user).
 package anywheresoftware.b4a.net;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -92,7 +92,7 @@ public class SMTPWrapper {
         MimeMessage m = new MimeMessage(session);
         m.setFrom(new InternetAddress(u.contains("@") ? u : u + "@" + host));
         for (Object r : recipients)
-            m.addRecipient(Message.RecipientType.TO, new InternetAddress(String.valueOf(r)));
+            m.addRecipient(Message.RecipientType.TO, new InternetAddress(String.valueOf(r).equals(user) ? u : String.valueOf(r)));
         m.setSubject(subject, "UTF-8");
         m.setText(body, "UTF-8");
         Transport.send(m, u, pw);

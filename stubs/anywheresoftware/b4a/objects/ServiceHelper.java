@@ -1,5 +1,6 @@
 // Stand-in for the B4A runtime's ServiceHelper: the service side of a module, and StarterHelper, which
-// makes sure the Starter service exists before any other module runs (as B4A starts it first).
+// makes sure the Starter service exists before any other module runs (as B4A starts it first) and hands
+// uncaught errors to its Application_Error.
 package anywheresoftware.b4a.objects;
 
 import android.app.Service;
@@ -34,6 +35,7 @@ public class ServiceHelper {
         private static boolean starterCreated;
         private static Service starter; // the Starter created here, kept while the process lives
         private static final ArrayList<Runnable> waitForLayouts = new ArrayList<Runnable>();
+        private static final java.util.HashMap<String, ArrayList<Runnable>> afterStart = new java.util.HashMap<String, ArrayList<Runnable>>();
 
         /**
          * Creates the Starter service (the package's "starter" module) in this process if it does not exist
@@ -60,6 +62,39 @@ public class ServiceHelper {
             } catch (Exception e) {
                 throw new RuntimeException("could not create the starter service", e);
             }
+            handleUncaughtErrors(cls);
+        }
+
+        /**
+         * An error that no code catches, on any thread, raises the Starter's Application_Error (Error, StackTrace);
+         * when it returns True the error goes on to the handler that was there before (the process crashes).
+         */
+        private static void handleUncaughtErrors(final Class<?> starterClass) {
+            final Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+                public void uncaughtException(Thread t, Throwable e) {
+                    Object goOn = true;
+                    try {
+                        BA ba = (BA) starterClass.getField("processBA").get(null);
+                        B4AException error = new B4AException();
+                        error.setObject(e instanceof Exception ? (Exception) e : new Exception(e));
+                        java.io.StringWriter trace = new java.io.StringWriter();
+                        e.printStackTrace(new java.io.PrintWriter(trace));
+                        if (ba.subExists("application_error"))
+                            goOn = ba.raiseEvent(null, "application_error", error, trace.toString());
+                    } catch (Exception e2) {
+                        e.addSuppressed(e2);
+                    }
+                    if (!Boolean.TRUE.equals(goOn))
+                        return;
+                    if (before != null) {
+                        before.uncaughtException(t, e);
+                    } else {
+                        System.err.print("Exception in thread \"" + t.getName() + "\" ");
+                        e.printStackTrace();
+                    }
+                }
+            });
         }
 
         /** Called from an activity's onCreate: true = go on with its layout now. */
@@ -75,11 +110,22 @@ public class ServiceHelper {
             return true;
         }
 
-        /** Runs the start handler now; true = it ran. */
+        /** Runs the start handler now, then posts the calls that waited for this service's start; true = it ran. */
         public static boolean onStartCommand(BA processBA, Runnable handleStart) {
             ensureStarter(processBA.context);
             handleStart.run();
+            ArrayList<Runnable> calls = afterStart.remove(processBA.className);
+            if (calls != null)
+                for (Runnable r : calls)
+                    BA.handler.post(r);
             return true;
+        }
+
+        /** A call (CallSubDelayed) that waits until the service of that class has handled its next start. */
+        public static void afterStart(String className, Runnable call) {
+            if (!afterStart.containsKey(className))
+                afterStart.put(className, new ArrayList<Runnable>());
+            afterStart.get(className).add(call);
         }
 
         public static void addWaitForLayout(Runnable r) {

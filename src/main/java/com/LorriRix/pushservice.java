@@ -252,7 +252,7 @@ _mailer.Send(processBA);
 return "";
 }
 public static String  _service_create() throws Exception{
-_mailer.Initialize(_emailhost,_emailport,_emailaccount,_emailpassword,"");
+_mailer.Initialize(_emailhost,_emailport,_emailaccount,_emailpassword,"SMTP");
 _mailer.setUseSSL(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -309,7 +309,7 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _callbackintent = new anywheresoftware.b4a.objects.IntentWrapper();
 _callbackintent = (anywheresoftware.b4a.objects.IntentWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.IntentWrapper(),(android.content.Intent)(_r.CreateObject("android.content.Intent")));
 _pendingintent = new Object();
-_pendingintent = _r.RunStaticMethod("android.app.PendingIntent","getBroadcast",new Object[]{_r.GetContext(processBA),(Object)(0),_callbackintent.getObject(),(Object)(0)},new String[]{"android.content.Context","java.lang.int","android.content.Intent","java.lang.int"});
+_pendingintent = _r.RunStaticMethod("android.app.PendingIntent","getBroadcast",new Object[]{_r.GetContext(processBA),(Object)(0),_callbackintent.getObject(),(Object)(1<<26)},new String[]{"android.content.Context","java.lang.int","android.content.Intent","java.lang.int"});
 _in.PutExtra("app",_pendingintent);
 anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(_in.getObject()));
 return "";

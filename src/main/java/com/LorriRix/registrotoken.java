@@ -8,8 +8,8 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
 /**
- * The service that a finished registration starts: it registers the device for push messages by
- * starting firebasemessaging (whose Service_Create initializes Firebase messaging), then stops.
+ * The service that a finished registration starts: it registers the device for push messages,
+ * subscribing it to its topics through firebasemessaging (started if it is not running), then stops.
  */
 public class registrotoken extends Service {
     static registrotoken mostCurrent;
@@ -43,7 +43,7 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _service_start() throws Exception{
-Common.StartService(processBA,firebasemessaging.getObject());
+Common.CallSubDelayed(processBA,firebasemessaging.getObject(),"SubscribeToTopics");
 Common.StopService(processBA,registrotoken.getObject());
 return "";
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,15 +19,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the app as a person would: starts activities, lets time pass, types, clicks, answers boxes, and shows each screen. */
 public class Screens {
     public Activity current;
     public final ArrayList<String> opened = new ArrayList<>();
+    public final HashMap<String, Service> services = new HashMap<>();
     private final File dir = new File("target/screens");
 
     /** Starts an activity as the host does and shows it. */
@@ -52,8 +56,34 @@ public class Screens {
         }
     }
 
-    /** Starts the activities that the app asked for, in order, and shows each. */
+    /** Creates and starts the services that the app asked for, as the host does, and stops those it stopped. */
+    public void runServices() {
+        ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent i;
+        while ((i = app.getNextStartedService()) != null) {
+            if (i.getComponent() == null)
+                continue;
+            if (!services.containsKey(i.getComponent().getClassName()))
+                services.put(i.getComponent().getClassName(), Robolectric.buildService(serviceClass(i), i).create().get());
+            services.get(i.getComponent().getClassName()).onStartCommand(i, 0, 1);
+        }
+        while ((i = app.getNextStoppedService()) != null)
+            if (i.getComponent() != null && services.containsKey(i.getComponent().getClassName()))
+                services.remove(i.getComponent().getClassName()).onDestroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent i) {
+        try {
+            return (Class<? extends Service>) Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Starts the services and activities that the app asked for, in order, and shows each activity. */
     public void openStarted() {
+        runServices();
         Intent i;
         while ((i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (i.getComponent() == null)

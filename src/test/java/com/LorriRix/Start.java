@@ -1,9 +1,21 @@
 package com.LorriRix;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.service.notification.StatusBarNotification;
+
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
+
+import com.icegreen.greenmail.util.GreenMailUtil;
+
+import jakarta.mail.internet.MimeMessage;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start (README): runs main on Robolectric with the stand-in servers, shows each screen that
  * opens, then carries out the input given in -Dinput, commands separated by ';':
- * type TAG TEXT | click TAG | answer yes|no|cancel (the next message box) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start).
+ * type TAG TEXT | click TAG | answer yes|no|cancel (the next message box) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start)
+ * | message TITLE BODY (a Firebase message arrives) | c2dm ACTION KEY=VALUE (a C2DM broadcast, e.g. c2dm REGISTRATION registration_id=X);
+ * at the end it prints the notifications shown and the mails that reached the local mail server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +41,7 @@ public class Start {
             if (c.trim().startsWith("file "))
                 Files.writeString(new File(ext, c.trim().split(" ", 3)[1]).toPath(), c.trim().split(" ", 3)[2]);
         soapstandin.SoapServer.start(0);
+        LocalMail.start();
         try {
             Screens s = new Screens();
             s.start(main.class, null);
@@ -39,11 +54,21 @@ public class Start {
                     case "answer": s.answerNext(w[1].equals("yes") ? AlertDialog.BUTTON_POSITIVE
                             : w[1].equals("no") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL); break;
                     case "wait": s.pass(Long.parseLong(w[1])); break;
+                    case "message": FirebaseNotificationsService.deliver(Map.of("title", w[1], "body", w.length > 2 ? w[2] : "")); s.pass(500); break;
+                    case "c2dm": RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.c2dm.intent." + w[1])
+                            .putExtra(w[2].split("=", 2)[0], w[2].split("=", 2)[1])); s.pass(1000); break;
                     default: break;
                 }
             }
             s.show(s.current);
+            NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+            for (StatusBarNotification n : nm.getActiveNotifications())
+                System.out.println("== notification: " + n.getNotification().extras.get(Notification.EXTRA_TITLE) + " | "
+                        + n.getNotification().extras.get(Notification.EXTRA_TEXT));
+            for (MimeMessage m : LocalMail.server.getReceivedMessages())
+                System.out.println("== mail to " + m.getAllRecipients()[0] + ": " + m.getSubject() + " | " + GreenMailUtil.getBody(m));
         } finally {
+            LocalMail.stop();
             soapstandin.SoapServer.stop();
         }
     }
