@@ -90,7 +90,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
     @Override
     public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, eventName, keepOldObject);
-        getObject().setOnClickListener(null);
         getObject().setOnLongClickListener(null);
         single = new ItemLayout(ba, Math.round(50 * anywheresoftware.b4a.keywords.Common.Density), 1, false);
         two = new ItemLayout(ba, Math.round(60 * anywheresoftware.b4a.keywords.Common.Density), 2, false);

@@ -585,6 +585,7 @@ return "";
 }
 public static String _btncerrar_click() throws Exception{
  mostCurrent._btnpanelfondo.setVisible(true);
+ mostCurrent._activity.Finish();
 return "";
 }
 /**
