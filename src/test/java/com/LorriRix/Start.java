@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start (README): runs main on Robolectric with the stand-in servers, shows each screen that
+ * The program's start (README): runs main on Robolectric with the stand-in servers (SOAP, FTP), shows each screen that
  * opens, then carries out the input given in -Dinput, commands separated by ';':
  * type TAG TEXT | click TAG | answer yes|no|cancel (the next message box) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start).
  */
@@ -27,6 +27,7 @@ public class Start {
             if (c.trim().startsWith("file "))
                 Files.writeString(new File(ext, c.trim().split(" ", 3)[1]).toPath(), c.trim().split(" ", 3)[2]);
         soapstandin.SoapServer.start(0);
+        LocalFtp.start();
         try {
             Screens s = new Screens();
             s.start(main.class, null);
@@ -44,6 +45,7 @@ public class Start {
             }
             s.show(s.current);
         } finally {
+            LocalFtp.stop();
             soapstandin.SoapServer.stop();
         }
     }

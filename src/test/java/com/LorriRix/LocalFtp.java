@@ -1,0 +1,57 @@
+package com.LorriRix;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.util.List;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.UserManager;
+import org.apache.ftpserver.impl.DefaultFtpServer;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+
+/**
+ * The FTP server of runs and tests: Apache FtpServer on loopback, one user whose home folder is HOME. start() points
+ * the code's hidden FTP host, port, user and password at it (the system properties that FTPWrapper reads).
+ */
+public class LocalFtp {
+    public static final File HOME = new File("target/ftp-home");
+    private static final String[] PROPERTIES = {"b4a.ftp.host", "b4a.ftp.port", "b4a.ftp.user", "b4a.ftp.password"};
+    private static FtpServer server;
+
+    public static void start() throws Exception {
+        stop();
+        HOME.mkdirs();
+        String host = InetAddress.getLoopbackAddress().getHostAddress();
+        FtpServerFactory f = new FtpServerFactory();
+        ListenerFactory l = new ListenerFactory();
+        l.setServerAddress(host);
+        l.setPort(0);
+        f.addListener("default", l.createListener());
+        BaseUser u = new BaseUser();
+        u.setName("socio");
+        u.setPassword("ftp-local");
+        u.setHomeDirectory(HOME.getAbsolutePath());
+        u.setAuthorities(List.of(new WritePermission()));
+        UserManager users = new PropertiesUserManagerFactory().createUserManager();
+        users.save(u);
+        f.setUserManager(users);
+        server = f.createServer();
+        server.start();
+        int port = ((DefaultFtpServer) server).getServerContext().getListener("default").getPort();
+        String[] values = {host, String.valueOf(port), u.getName(), u.getPassword()};
+        for (int i = 0; i < PROPERTIES.length; i++)
+            System.setProperty(PROPERTIES[i], values[i]);
+    }
+
+    public static void stop() {
+        for (String p : PROPERTIES)
+            System.clearProperty(p);
+        if (server != null)
+            server.stop();
+        server = null;
+    }
+}
