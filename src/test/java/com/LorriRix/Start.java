@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start (README): runs main on Robolectric with the stand-in servers, shows each screen that
+ * The program's start (README): runs main on Robolectric with the stand-in servers (SOAP, FTP), shows each screen that
  * opens, then carries out the input given in -Dinput, commands separated by ';':
  * type TAG TEXT | click TAG | answer yes|no|cancel (the next message box) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start)
  * | message TITLE BODY (a Firebase message arrives) | c2dm ACTION KEY=VALUE (a C2DM broadcast, e.g. c2dm REGISTRATION registration_id=X);
@@ -42,6 +42,7 @@ public class Start {
                 Files.writeString(new File(ext, c.trim().split(" ", 3)[1]).toPath(), c.trim().split(" ", 3)[2]);
         soapstandin.SoapServer.start(0);
         LocalMail.start();
+        LocalFtp.start();
         try {
             Screens s = new Screens();
             s.start(main.class, null);
@@ -69,6 +70,7 @@ public class Start {
                 System.out.println("== mail to " + m.getAllRecipients()[0] + ": " + m.getSubject() + " | " + GreenMailUtil.getBody(m));
         } finally {
             LocalMail.stop();
+            LocalFtp.stop();
             soapstandin.SoapServer.stop();
         }
     }
