@@ -46,7 +46,6 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     @Override
     public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, eventName, keepOldObject);
-        getObject().setOnClickListener(null);
         adapter();
         if (ba.subExists(eventName + "_itemclick")) {
             getObject().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
