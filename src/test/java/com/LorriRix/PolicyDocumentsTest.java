@@ -5,16 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.graphics.pdf.PdfDocument;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.stream.IntStream;
+import java.util.zip.InflaterInputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import anywheresoftware.b4a.BA;
@@ -39,17 +48,33 @@ public class PolicyDocumentsTest {
     @Before
     public void setUp() throws Exception {
         SoapServer.start(0);
-        BA.applicationContext = RuntimeEnvironment.getApplication(); // a new process, as the host starts the app in
+        LocalFtp.start();
+        // a selection raises ItemClick once, as on a device (Robolectric's own setSelection raises it a second time)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        member("MHW00067890");
+    }
+
+    /** A new process, as the host starts the app in, with the member logged in as frmINIAcceso leaves main. */
+    static void member(String membership) throws Exception {
+        BA.applicationContext = RuntimeEnvironment.getApplication();
         BA.packageName = BA.applicationContext.getPackageName();
         main.initializeProcessGlobals();
-        // as frmINIAcceso leaves them after the log-in
-        main._numeromembresia = "MHW00067890";
+        if (starter._fileprovider.IsInitialized()) // the Starter of an earlier test: its share folder in this one's files
+            starter._fileprovider._initialize(starter._fileprovider.getBA());
+        main._numeromembresia = membership;
         main._numerobeneficiario = 1;
         main._numerosubbeneficiario = 0;
     }
 
+    /** The message of the last message box shown. */
+    static String lastBox() {
+        return String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+    }
+
     @After
     public void tearDown() throws Exception {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        LocalFtp.stop();
         SoapServer.stop();
     }
 
@@ -77,17 +102,28 @@ public class PolicyDocumentsTest {
         e.recycle();
     }
 
-    @Test
-    public void aChosenBeneficiarysPolicyOpensInTheViewer() throws Exception {
-        pdf(new File(RuntimeEnvironment.getApplication().getFilesDir(), "MHW00067890_2_SeguroAP.pdf"), 3);
-        s.start(frmsegappdf.class, null);
+    /** Puts a document of that many pages on the FTP server, then picks the beneficiary on the current screen. */
+    private void choose(String remote, int pages, int beneficiary) throws Exception {
+        File f = new File(LocalFtp.HOME, remote);
+        f.getParentFile().mkdirs();
+        if (pages > 0)
+            pdf(f, pages);
         s.pass(1500);
+        ((Spinner) s.view("cboNombres")).setSelection(beneficiary);
+        s.pass(1500);
+    }
+
+    @Test
+    public void aChosenBeneficiarysPolicyIsDownloadedAndShownInTheViewer() throws Exception {
+        s.start(frmsegappdf.class, null);
         Spinner names = (Spinner) s.view("cboNombres");
-        assertEquals(4, names.getCount());
-        assertEquals("PEDRO LARA SOTO", names.getItemAtPosition(2));
-        names.setSelection(2);
-        s.pass(300);
+        s.answerNext(AlertDialog.BUTTON_POSITIVE);
+        choose("Documentacion/MHW00067890_2_SeguroAP.pdf", 3, 2);
+        assertEquals("PEDRO LARA SOTO", names.getSelectedItem());
+        assertEquals("Se realizo la descarga.", lastBox());
+        assertTrue(logged("Downloaded "));
         assertEquals("http://www.docs.example/Documentacion/MHW00067890_2_SeguroAP.pdf", main._urldocumento);
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "MHW00067890_2_SeguroAP.pdf").exists());
         assertEquals(3, frmsegappdf._numpaginas);
         View viewer = s.view("pdfview1");
         long t = SystemClock.uptimeMillis();
@@ -101,5 +137,77 @@ public class PolicyDocumentsTest {
         touch(viewer, MotionEvent.ACTION_UP, 200, t, t + 20);
         s.pass(500);
         assertTrue(logged("Pdfium_onTap("));
+    }
+
+    @Test
+    public void theDentalDocumentOfASubBeneficiaryComesFromItsFolder() throws Exception {
+        s.start(frmsegdenpdf.class, null);
+        s.answerNext(AlertDialog.BUTTON_POSITIVE);
+        choose("MHC_Documentacion/MHW00067890_2_2_SeguroDental.pdf", 2, 3);
+        assertEquals("http://www.docs.example/MHC_Documentacion/MHW00067890_2_2_SeguroDental.pdf", main._urldocumento);
+        assertEquals(2, frmsegdenpdf._numeropaginas);
+    }
+
+    @Test
+    public void aDocumentTheServerLacksGivesTheInterruptedDownloadMessage() throws Exception {
+        s.start(frmsegfunpdf.class, null);
+        s.answerNext(AlertDialog.BUTTON_POSITIVE);
+        choose("MHC_Documentacion/MHW00067890_1_ServicioFunerario.pdf", 0, 1);
+        assertEquals("DESCARGA INTERRUMPIDA, VERIFIQUE SU RED WiFi O DE DATOS, INTENTELO NUEVAMENTE", lastBox());
+        assertEquals(0, frmsegfunpdf._pagina);
+    }
+
+    @Test
+    public void shareSendsTheScreenAsAFileAndBackLeaves() throws Exception {
+        s.start(frmsegappdf.class, null);
+        s.pass(1500);
+        s.view("btnCompartir").performClick();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        Uri file = mail.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(file.toString().endsWith("ScreenshotCupones.jpg"));
+        assertTrue(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(file).read() >= 0);
+        s.current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // frmSEGAPPDF's Activity_KeyPress lets Back close it
+        s.pass(100);
+        assertTrue(s.current.isFinishing());
+    }
+
+    @Test
+    public void aMembershipWithoutBeneficiariesOrAServiceOutOfReachGiveTheirMessages() throws Exception {
+        main._numeromembresia = "MHX00000000";
+        s.answerNext(AlertDialog.BUTTON_POSITIVE);
+        s.start(frmsegdenpdf.class, null);
+        s.pass(1500);
+        assertEquals("NO HAY INFORMACIÓN PARA ESTA CONSULTA.", lastBox());
+        assertEquals(0, ((Spinner) s.view("cboNombres")).getCount());
+        SoapServer.stop();
+        s.answerNext(AlertDialog.BUTTON_POSITIVE);
+        s.start(frmsegappdf.class, null);
+        s.pass(1500);
+        assertEquals("NO HAY CONEXION DE RED WiFi O DE DATOS", lastBox());
+    }
+
+    @Test
+    public void thePolicyPanelIsDrawnIntoAPdfThatThePdfScreenOpens() throws Exception {
+        member("MHC00012345");
+        main._nombretitular = "JUAN PEREZ LOPEZ";
+        main._tipocontrato = 2;
+        main._numeroseguro = "101";
+        s.start(frmsegapdet1.class, null);
+        s.pass(1500);
+        frmsegapdet1._generatepdf();
+        File made = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "pdfthona.pdf");
+        String pdf = new String(Files.readAllBytes(made.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.contains("/MediaBox [0 0 " + s.current.getWindow().getDecorView().getWidth() + " "));
+        byte[] image = pdf.substring(pdf.lastIndexOf("stream\n", pdf.lastIndexOf("endstream")) + 7, pdf.lastIndexOf("\nendstream"))
+                .getBytes(StandardCharsets.ISO_8859_1);
+        byte[] pixels = new InflaterInputStream(new ByteArrayInputStream(image)).readAllBytes();
+        assertTrue("the panel's labels are on the page", IntStream.range(0, pixels.length).anyMatch(i -> pixels[i] != -1));
+        Files.copy(made.toPath(), new File(RuntimeEnvironment.getApplication().getFilesDir(), "MHC00012345_1_SeguroAP.pdf").toPath());
+        s.start(frmsegappdf.class, null);
+        s.pass(1500);
+        ((Spinner) s.view("cboNombres")).setSelection(1);
+        s.pass(300);
+        assertEquals(1, frmsegappdf._numpaginas);
     }
 }
