@@ -26,7 +26,7 @@ public class BALayout extends ViewGroup {
         return deviceScale;
     }
 
-    public static class LayoutParams extends ViewGroup.LayoutParams {
+    public static class LayoutParams extends android.widget.FrameLayout.LayoutParams {
         public int left, top;
 
         public LayoutParams(int left, int top, int width, int height) {

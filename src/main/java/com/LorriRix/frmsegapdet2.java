@@ -985,7 +985,22 @@ _nombreagente = _contenido.substring(_posini5,_posfin5);
 _teleagente = _contenido.substring(_posini6,_posfin6);
 _sumaasg = _contenido.substring(_posini7,_posfin7);
 _deducible = _contenido.substring(_posini8,_posfin8);
-_observaciones = _contenido.substring(_posini9-1-(_posfin8-_posfin8),_posfin8).length()>=0 ? _observaciones : _observaciones;
+_observaciones = _contenido.substring(_posini9,_contenido.indexOf("#",_posini9));
+_telefonoaseguradora = _telefono;
+for (_j = 0;_j <= mostCurrent._cboaseguradora.getSize()-1;_j++) {
+if (mostCurrent._cboaseguradora.GetItem(_j).equals(_aseguradora)) {
+mostCurrent._cboaseguradora.setSelectedIndex(_j);
+ };
+ }
+mostCurrent._txtpoliza.setText(BA.ObjectToCharSequence(_poliza));
+mostCurrent._txtfecha.setText(BA.ObjectToCharSequence(_fechavigencia));
+mostCurrent._txttelefonoaseg.setText(BA.ObjectToCharSequence(_telefono));
+mostCurrent._txtnombreagen.setText(BA.ObjectToCharSequence(_nombreagente));
+mostCurrent._txttelefonoagent.setText(BA.ObjectToCharSequence(_teleagente));
+mostCurrent._txtsumaaseg.setText(BA.ObjectToCharSequence(_sumaasg));
+mostCurrent._txtdeducible.setText(BA.ObjectToCharSequence(_deducible));
+mostCurrent._txtobservaciones.setText(BA.ObjectToCharSequence(_observaciones));
+mostCurrent.alertDialog.dismissWithAnimation();
 return "";
 }
 public static String  _procesa_contenidoseguro(String _contenido) throws Exception{

@@ -886,7 +886,7 @@ mostCurrent._txtnombreagen.setText(BA.ObjectToCharSequence(_nombreagen));
 mostCurrent._txttelefonoagent.setText(BA.ObjectToCharSequence(_telefonoagent));
 mostCurrent._txtsumaaseg.setText(BA.ObjectToCharSequence(_sumaaseg));
 mostCurrent._txtdeducible.setText(BA.ObjectToCharSequence(_deducible));
-mostCurrent._txtobservaciones.setText(BA.ObjectToCharSequence(_datos.substring((int) (_pos07+1),_pos08)));
+mostCurrent._txtobservaciones.setText(BA.ObjectToCharSequence(_datos.substring((int) (_pos08+1),_datos.indexOf("#",(int) (_pos08+1)))));
 mostCurrent._dialogo.dismissWithAnimation();
 return "";
 }

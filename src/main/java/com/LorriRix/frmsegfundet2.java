@@ -1195,7 +1195,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
             if (_resultado.contains("OkConsulta")) {
                 int _fincad = _resultado.indexOf("|");
                 _procesa_contenido(_resultado.substring(_fincad + 1));
-            } else if (_resultado.contains("NO HAY INFORMACION")) {
+            } else if (_resultado.contains("NO HAY INFORMACI\u00d3N")) {
                 mostCurrent._sweetalert.dismissWithAnimation();
                 _x = "NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.";
                 _dialogresult = Common.Msgbox2(BA.ObjectToCharSequence(_x), BA.ObjectToCharSequence("Portal Socios"),

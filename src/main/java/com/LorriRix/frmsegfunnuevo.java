@@ -1089,7 +1089,7 @@ try {
 if (_respuesta.contains("OkConsulta")) { 
 _vs = _respuesta;
 _procesa_contenido(_vs.substring((int) (_vs.indexOf("|")+1)));
- }else if(_respuesta.contains("NO HAY INFORMACION")) { 
+ }else if(_respuesta.contains("NO HAY INFORMACIÓN")) { 
 mostCurrent._dialogoespera.dismissWithAnimation();
 _msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("NO HAY INFORMACIÓN PARA ESTA CONSULTA."),BA.ObjectToCharSequence("Mi Seguro"),"Continuar","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
  }else {
