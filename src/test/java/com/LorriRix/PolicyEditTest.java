@@ -43,20 +43,7 @@ import soapstandin.SoapServer;
 @RunWith(RobolectricTestRunner.class)
 public class PolicyEditTest {
     /** A kind of policy: its new and edit screens, its kind code (main's tipocontrato), a policy of data.txt and what it shows. */
-    static class Kind {
-        final Class<? extends Activity> nuevo, det2;
-        final int tipo;
-        final String numero, insurer, poliza, extraTag;
-
-        Kind(Class<? extends Activity> nuevo, Class<? extends Activity> det2, int tipo, String numero, String insurer, String poliza, String extraTag) {
-            this.nuevo = nuevo;
-            this.det2 = det2;
-            this.tipo = tipo;
-            this.numero = numero;
-            this.insurer = insurer;
-            this.poliza = poliza;
-            this.extraTag = extraTag;
-        }
+    record Kind(Class<? extends Activity> nuevo, Class<? extends Activity> det2, int tipo, String numero, String insurer, String poliza, String extraTag) {
     }
 
     static final Kind[] KINDS = {
@@ -66,9 +53,26 @@ public class PolicyEditTest {
         new Kind(frmsegfunnuevo.class, frmsegfundet2.class, 4, "105", "SEGUROS DEL SUR", "FUN-3307", "txtSumaAseg")};
 
     Screens s;
+    volatile boolean running = true;
 
     @Before
     public void setUp() throws Exception {
+        // a box that no step of a test answers (a job gone wrong) is closed after 10 s, so the test fails instead of waiting
+        Thread watchdog = new Thread(() -> {
+            Dialog seen = null;
+            for (long since = 0; running; nap()) {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != seen) {
+                    seen = d;
+                    since = System.currentTimeMillis();
+                } else if (d instanceof AlertDialog && d.isShowing() && System.currentTimeMillis() - since > 10000) {
+                    new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+                    since = System.currentTimeMillis();
+                }
+            }
+        });
+        watchdog.setDaemon(true);
+        watchdog.start();
         SoapServer.start(0);
         LocalFtp.start();
         new BA(RuntimeEnvironment.getApplication(), null, null, "com.LorriRix", "com.LorriRix.main");
@@ -80,6 +84,7 @@ public class PolicyEditTest {
 
     @After
     public void tearDown() throws Exception {
+        running = false;
         LocalFtp.stop();
         SoapServer.stop();
     }
@@ -138,11 +143,13 @@ public class PolicyEditTest {
             Dialog before = first;
             for (int b : buttons) {
                 Dialog d = null;
-                for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; nap()) {
+                for (long end = System.currentTimeMillis() + 30000; d == null && System.currentTimeMillis() < end; nap()) {
                     d = ShadowDialog.getLatestDialog();
-                    if (d != before && d instanceof AlertDialog && !(d instanceof DatePickerDialog) && d.isShowing())
-                        break;
+                    if (d == before || !(d instanceof AlertDialog) || d instanceof DatePickerDialog || !d.isShowing())
+                        d = null;
                 }
+                if (d == null)
+                    return;
                 final AlertDialog box = (AlertDialog) d;
                 new Handler(Looper.getMainLooper()).post(() -> box.getButton(b).performClick());
                 before = box;
@@ -175,13 +182,13 @@ public class PolicyEditTest {
     @Test
     public void eachScreenLoadsTheSelectedPolicyAndCallsItsInsurer() {
         for (Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
-                open(screen, k.tipo, k.numero, null);
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
+                open(screen, k.tipo(), k.numero(), null);
                 String name = screen.getSimpleName();
                 assertEquals(name, 90, insurers().getCount());
-                assertEquals(name, k.insurer, insurers().getSelectedItem());
-                assertEquals(name, k.poliza, text("txtPoliza"));
-                Map<String, String> p = SoapServer.find("policy", "numero", k.numero);
+                assertEquals(name, k.insurer(), insurers().getSelectedItem());
+                assertEquals(name, k.poliza(), text("txtPoliza"));
+                Map<String, String> p = SoapServer.find("policy", "numero", k.numero());
                 assertEquals(name, p.get("OBSERVACIONES:"), text("txtObservaciones"));
                 answers(YES);
                 s.view("btnLlamar").performClick();
@@ -194,24 +201,24 @@ public class PolicyEditTest {
     @Test
     public void aPolicySavedOnTheNewScreenLoadsAgainOnTheEditScreenAndIsChangedThere() {
         for (Kind k : KINDS) {
-            open(k.nuevo, k.tipo, "0", null);
-            fill(7, "POL-" + k.tipo);
-            s.type(k.extraTag, "X" + k.tipo);
+            open(k.nuevo(), k.tipo(), "0", null);
+            fill(7, "POL-" + k.tipo());
+            s.type(k.extraTag(), "X" + k.tipo());
             answers(YES);
             assertEquals("El Proceso se realizo satisfactoriamente", boxAfter(1, () -> s.click("btnCambiar")));
             s.pass(200);
-            Map<String, String> saved = SoapServer.find("policy", "NO. POLIZA:", "POL-" + k.tipo);
-            assertEquals(String.valueOf(k.tipo), saved.get("tipo"));
+            Map<String, String> saved = SoapServer.find("policy", "NO. POLIZA:", "POL-" + k.tipo());
+            assertEquals(String.valueOf(k.tipo()), saved.get("tipo"));
             // accidents go on to their menu; the others close, back to the screen that opened them
-            assertEquals(k.tipo == 2 ? "frmsegap" : k.nuevo.getSimpleName(), s.current.getClass().getSimpleName());
-            assertTrue(k.tipo == 2 || s.current.isFinishing());
+            assertEquals(k.tipo() == 2 ? "frmsegap" : k.nuevo().getSimpleName(), s.current.getClass().getSimpleName());
+            assertTrue(k.tipo() == 2 || s.current.isFinishing());
 
-            open(k.det2, k.tipo, saved.get("numero"), null);
+            open(k.det2(), k.tipo(), saved.get("numero"), null);
             assertEquals(insurers().getItemAtPosition(7), insurers().getSelectedItem());
-            assertEquals("POL-" + k.tipo, text("txtPoliza"));
+            assertEquals("POL-" + k.tipo(), text("txtPoliza"));
             assertEquals("01/03/2027", text("txtFecha"));
             assertEquals("LUIS PEREZ", text("txtNombreAgen"));
-            assertEquals("X" + k.tipo, text(k.extraTag));
+            assertEquals("X" + k.tipo(), text(k.extraTag()));
             assertEquals("NUEVA", text("txtObservaciones"));
             s.type("txtObservaciones", "CAMBIADA");
             answers(YES);
@@ -223,8 +230,8 @@ public class PolicyEditTest {
     @Test
     public void aRequiredFieldLeftEmptyGivesTheMessageAndSendsNothing() {
         for (Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
-                open(screen, k.tipo, "0", null);
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
+                open(screen, k.tipo(), "0", null);
                 answers(YES);
                 assertEquals(screen.getSimpleName(), "Debe Digitar El Nombre De Una Aseguradora", boxAfter(1, () -> s.click("btnCambiar")));
             }
@@ -244,8 +251,8 @@ public class PolicyEditTest {
     @Test
     public void theDatePickerFillsTheDate() {
         for (Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
-                open(screen, k.tipo, "0", null);
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
+                open(screen, k.tipo(), "0", null);
                 s.click("txtFecha");
                 DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
                 d.updateDate(2027, 2, 15);
@@ -273,10 +280,10 @@ public class PolicyEditTest {
     @Test
     public void anAttachedFileIsUploadedToTheFtpServer() throws Exception {
         for (Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
                 String name = "recibo_" + screen.getSimpleName() + ".txt";
                 Uri file = content(name, "RECIBO " + screen.getSimpleName());
-                open(screen, k.tipo, "0", null);
+                open(screen, k.tipo(), "0", null);
                 fill(3, "P-1");
                 s.click("btnSubir1");
                 answers(YES);
@@ -291,11 +298,11 @@ public class PolicyEditTest {
     @Test
     public void aFileSharedToTheScreenBecomesTheFileToUpload() throws Exception {
         for (Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
                 String name = "foto_" + screen.getSimpleName() + ".jpg";
                 Intent send = new Intent(RuntimeEnvironment.getApplication(), screen).setAction(Intent.ACTION_SEND)
                         .putExtra(Intent.EXTRA_STREAM, content(name, "JPG"));
-                open(screen, k.tipo, "0", send);
+                open(screen, k.tipo(), "0", send);
                 assertEquals(screen.getSimpleName(), name, main._nombrearchivo);
             }
     }
@@ -303,15 +310,15 @@ public class PolicyEditTest {
     @Test
     public void aPolicyIsDeletedOnlyAfterTheConfirmation() throws Exception {
         for (Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
-                open(screen, k.tipo, k.numero, null);
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
+                open(screen, k.tipo(), k.numero(), null);
                 answers(NO, YES); // no, then the box that follows it
                 boxAfter(2, () -> s.click("btnEliminar"));
                 assertEquals(screen.getSimpleName(), "Quiere eliminar este registro?", boxes().get(boxes().size() - 2));
-                assertTrue(SoapServer.find("policy", "numero", k.numero) != null);
+                assertTrue(SoapServer.find("policy", "numero", k.numero()) != null);
                 answers(YES, YES);
                 assertEquals(screen.getSimpleName(), "El Proceso se realizo satisfactoriamente", boxAfter(2, () -> s.click("btnEliminar")));
-                assertNull(SoapServer.find("policy", "numero", k.numero));
+                assertNull(SoapServer.find("policy", "numero", k.numero()));
                 assertTrue(s.current.isFinishing());
                 SoapServer.start(0); // the data afresh: the policy is back for the next screen
             }
@@ -320,8 +327,8 @@ public class PolicyEditTest {
     @Test
     public void aPolicyThatIsNotThereGivesTheCodesMessage() {
         for (Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
-                open(screen, k.tipo, "999", null, YES);
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
+                open(screen, k.tipo(), "999", null, YES);
                 assertEquals(screen.getSimpleName(), "NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", lastBox());
             }
     }
