@@ -111,11 +111,12 @@ public class Screens {
         return v;
     }
 
+    /** The topmost such view (a layout loaded again lies over the first copy), as a person sees and touches it. */
     private static View find(View v, String tag) {
         if (v.getTag() instanceof String && tag.equalsIgnoreCase((String) v.getTag()))
             return v;
         if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
                 View f = find(((ViewGroup) v).getChildAt(i), tag);
                 if (f != null)
                     return f;
