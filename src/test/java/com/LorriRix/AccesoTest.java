@@ -1,9 +1,10 @@
 package com.LorriRix;
 
 import static com.LorriRix.RegistroTest.boxAfterClicking;
+import static com.LorriRix.RegistroTest.dialogShowing;
 import static com.LorriRix.RegistroTest.lastBox;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -71,11 +72,12 @@ public class AccesoTest {
         assertEquals("El NIP es un Dato Requerido", boxAfterClicking(s, "btnAceptar"));
         s.type("txtNip", "1111");
         assertEquals("EL NIP ES INCORRECTO.", boxAfterClicking(s, "btnAceptar"));
+        assertFalse(dialogShowing());
         SoapServer.stop();
         s.type("txtNip", "4321");
         assertEquals("NO HAY CONEXION DE RED WiFi O DE DATOS", boxAfterClicking(s, "btnAceptar"));
         assertEquals("frminiacceso", s.current.getClass().getSimpleName());
-        assertTrue(!new File(ext, "Beneficiario.txt").exists());
+        assertFalse(new File(ext, "Beneficiario.txt").exists());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import soapstandin.SoapServer;
 
@@ -47,6 +48,11 @@ public class RegistroTest {
         s.click(tag);
         s.pass(1500);
         return lastBox();
+    }
+
+    /** Whether a dialog (the progress alert, a box) is still up. */
+    static boolean dialogShowing() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(android.app.Dialog::isShowing);
     }
 
     private void fill(String codigo, String celular, String nip, String confirma) {
@@ -106,6 +112,7 @@ public class RegistroTest {
         fill("A1B2C3", "5599999999", "1234", "1234");
         assertEquals("EL CÓDIGO DE ACTIVACIÓN DIGITADO ES INCORRECTO, INTENTELO NUEVAMENTE.", boxAfterClicking(s, "btnAceptar"));
         assertEquals("", SoapServer.find("member", "activacion", "A1B2C3").get("nip"));
+        assertFalse(dialogShowing());
         assertFalse(usuario.exists());
     }
 
@@ -115,6 +122,7 @@ public class RegistroTest {
         s.start(frminiregistro.class, null);
         fill("A1B2C3", "5512345678", "1234", "1234");
         assertEquals("NO HAY CONEXION CON EL SERVIDOR REMOTO.", boxAfterClicking(s, "btnAceptar"));
+        assertFalse(dialogShowing());
         assertFalse(usuario.exists());
     }
 }
