@@ -17,7 +17,9 @@ public class Timer {
         }
     };
 
+    /** A timer starts disabled. */
     public void Initialize(BA ba, String eventName, long interval) {
+        setEnabled(false);
         this.ba = ba;
         this.eventName = eventName.toLowerCase(BA.cul);
         this.interval = interval;

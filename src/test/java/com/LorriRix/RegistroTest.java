@@ -65,8 +65,6 @@ public class RegistroTest {
 
     @Test
     public void registersTheNipThenMainOpensTheAccessScreen() throws Exception {
-        if (main._timer1 != null) // a new process: an earlier test's splash timer went with its looper's queue
-            main._timer1.setEnabled(false);
         s.start(main.class, null);
         s.pass(3500);
         assertEquals("frminiregistro", s.current.getClass().getSimpleName());
