@@ -64,8 +64,9 @@ public class MemberScreensTest {
     /** Answers the next message boxes in turn with these buttons; the list gets each box's message as it is answered. */
     private static List<String> answer(int... buttons) {
         List<String> seen = Collections.synchronizedList(new ArrayList<String>());
+        Dialog before = ShadowDialog.getLatestDialog();
         Thread t = new Thread(() -> {
-            Dialog last = ShadowDialog.getLatestDialog();
+            Dialog last = before;
             for (int b : buttons) {
                 for (long end = System.currentTimeMillis() + 20000; ; ) {
                     Dialog d = ShadowDialog.getLatestDialog();
