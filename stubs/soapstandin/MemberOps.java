@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists come as "<Ok...>|" and records ended by "#", fields split by "¬", then the number of records
- * (the callers read every piece but the last); no record gives the caller's "NO HAY INFORMACIÓN" text.
+ * Lists come as "<Ok...>|" and records ended by "#", fields split by "¬" (the callers split the whole envelope
+ * and leave out the piece after the last "#"); no record gives the caller's "NO HAY INFORMACIÓN" text.
  */
 class MemberOps {
     private static final String NONE = "NO HAY INFORMACI\u00d3N";
@@ -19,7 +19,7 @@ class MemberOps {
         StringBuilder sb = new StringBuilder(ok).append('|');
         for (String r : rows)
             sb.append(r).append('#');
-        return sb.append(rows.size()).toString();
+        return sb.toString();
     }
 
     private static boolean same(Map<String, String> r, String field, String value) {

@@ -72,8 +72,8 @@ class NetworkOps {
 
     private static String fields(Map<String, String> d, String... names) {
         StringBuilder sb = new StringBuilder();
-        for (String n : names)
-            sb.append(sb.length() == 0 ? "" : "\u00ac").append(d.getOrDefault(n, ""));
+        for (int i = 0; i < names.length; i++)
+            sb.append(i == 0 ? "" : "\u00ac").append(d.getOrDefault(names[i], ""));
         return sb.toString();
     }
 

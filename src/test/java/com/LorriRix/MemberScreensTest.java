@@ -5,20 +5,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import anywheresoftware.b4a.BA;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -31,12 +45,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import soapstandin.SoapServer;
 
 /** Events and benefits, cart and alert data: the screens as the member's menus open them, against the SOAP stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS, that the stand-in's https tunnel speaks
 public class MemberScreensTest {
     private static final int YES = AlertDialog.BUTTON_POSITIVE;
     private final Screens s = new Screens();
@@ -110,6 +130,29 @@ public class MemberScreensTest {
             if (r.get("membresia").equals("MHC00012345"))
                 mine.add(r);
         return mine;
+    }
+
+    /** The intent that a click on the view starts once its box is answered yes. */
+    private Intent started(String tag) {
+        answer(YES);
+        s.view(tag).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A file of the app's own that a content chooser can hand on, as FileProvider serves it. */
+    private static Uri shared(String name, byte[] content) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Files.write(f.toPath(), content);
+        return FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.LorriRix.provider", f);
+    }
+
+    /** Answers the content chooser that the screen opened with the uri (null: nothing chosen). */
+    private void choose(BA processBA, Uri uri) {
+        ShadowActivity.IntentForResult chooser = shadowOf(s.current).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        processBA.onActivityResult(chooser.requestCode, uri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                uri == null ? null : new Intent().setData(uri));
+        s.pass(100);
     }
 
     /** Points the app's requests at a closed port. */
@@ -221,6 +264,141 @@ public class MemberScreensTest {
         assertEquals(2, cart().size());
     }
 
+    // ---- frmEVClubVacDetalle and frmEVEsteticaDetalle: a place's detail, add it, call it, locate it
+
+    /** Opens the place's detail screen as its list does (main's keys of the place) and adds the place to the favourites. */
+    private void showAndAdd(Class<? extends Activity> screen, String medico, String direccion, String especialidad) {
+        main._medico = medico;
+        main._direccion = direccion;
+        main._especialidadseleccionada = especialidad;
+        s.start(screen, null);
+        until(() -> text("lblMedico").length() > 0);
+        List<String> boxes = answer(YES, YES);
+        s.click("btnAgregar");
+        until(() -> boxes.size() == 2);
+        assertEquals("EL PROVEEDOR FUE AGREGADO A SU LISTA", boxes.get(1));
+        Map<String, String> f = SoapServer.find("favorite", "medico", medico);
+        assertEquals("MHC00012345", f.get("poliza"));
+        assertEquals(especialidad, f.get("especialidad"));
+    }
+
+    @Test
+    public void aVacationCentreIsShownAddedToFavouritesCalledAndLocated() {
+        showAndAdd(frmevclubvacdetalle.class, "CV01", "CVD01", "CENTROS VACACIONALES");
+        assertEquals("CENTRO VACACIONAL LAS PALMAS", text("lblMedico"));
+        assertEquals("COSTERA MIGUEL ALEMAN 500, ACAPULCO\nTORRE A", text("lblDireccion"));
+        assertTrue(text("lblDescuentos").endsWith("25% EN HOSPEDAJE"));
+        assertEquals("tel:7445550101", started("btnLlamar").getData().toString());
+        Intent geo = started("btnGeolocalizar");
+        assertEquals(Intent.ACTION_VIEW, geo.getAction());
+        assertEquals("geo:CVD01?q=16.8531,-99.8237", geo.getData().toString());
+    }
+
+    @Test
+    public void anUnknownPlaceHasNoDetailAndIsNotAdded() {
+        main._medico = "CV99";
+        main._direccion = "CVD99";
+        List<String> boxes = answer(YES, YES, YES);
+        s.start(frmevclubvacdetalle.class, null);
+        until(() -> boxes.size() == 1);
+        assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", boxes.get(0));
+        s.click("btnAgregar");
+        until(() -> boxes.size() == 3);
+        assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", boxes.get(2));
+        assertTrue(SoapServer.table("favorite").isEmpty());
+    }
+
+    @Test
+    public void anAestheticClinicWithoutAPhoneCallsTheServiceNumber() {
+        showAndAdd(frmevesteticadetalle.class, "ES01", "ESD01", "ESTETICA");
+        assertEquals("CLINICA ESTETICA BELLA VISTA", text("lblMedico"));
+        assertTrue(text("lblDescuentos").endsWith("30% EN TRATAMIENTOS FACIALES"));
+        assertEquals("tel:5550000000", started("btnLlamar").getData().toString());
+        assertEquals("geo:ESD01?q=19.4100,-99.1700", started("btnGeolocalizar").getData().toString());
+    }
+
+    // ---- frmCRECons: the beneficiaries, one opens its credential
+
+    @Test
+    public void aChosenBeneficiaryOpensItsCredential() {
+        main._numeromembresia = "MHW00067890";
+        s.start(frmcrecons.class, null);
+        ListView l = (ListView) s.view("lstBeneficiarios");
+        until(() -> l.getCount() == 3);
+        l.performItemClick(null, 2, 2);
+        s.pass(100);
+        assertEquals("frmcrecons1", s.current.getClass().getSimpleName());
+        assertEquals("ANA LARA GOMEZ", main._nombrebenef);
+        assertEquals("MHW00067890_2_2", main._codigobenef);
+        assertEquals("https://documentos.example/Documentacion/MHW00067890_2_2_Credencial.png", main._urlcredencial);
+    }
+
+    @Test
+    public void aMembershipWithoutBeneficiariesIsToldSo() {
+        List<String> boxes = answer(YES);
+        s.start(frmcrecons.class, null);
+        until(() -> boxes.size() == 1);
+        assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", boxes.get(0));
+        assertEquals(0, ((ListView) s.view("lstBeneficiarios")).getCount());
+    }
+
+    // ---- frmBARPerfil: a beneficiary's profile, its photo, saving, my consultations
+
+    private void profileOf(int index) {
+        Spinner names = (Spinner) s.view("cboNombres");
+        until(() -> names.getCount() == 4);
+        names.setSelection(index);
+        until(() -> frmbarperfil.mostCurrent._txt1.IsInitialized() && frmbarperfil.mostCurrent._txt1.getText().length() > 0);
+    }
+
+    @Test
+    public void aProfileIsChangedWithAPhotoSavedAndLoadsAgainAsSaved() throws Exception {
+        main._numeromembresia = "MHW00067890";
+        s.start(frmbarperfil.class, null);
+        profileOf(1);
+        assertEquals("MARIA", frmbarperfil.mostCurrent._txt1.getText());
+        assertEquals("Nombre", frmbarperfil.mostCurrent._lbl1.getText());
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        s.click("ImageView1");
+        choose(frmbarperfil.processBA, shared("foto.png", png.toByteArray()));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) s.view("ImageView1")).getDrawable()).getBitmap();
+        assertEquals(Color.RED, shown.getPixel(500, 500));
+
+        frmbarperfil.mostCurrent._txt6.setText("maria.g@correo.example");
+        List<String> boxes = answer(YES);
+        s.click("btnGuardar");
+        until(() -> boxes.size() == 1);
+        assertEquals("El Proceso se realizo satisfactoriamente", boxes.get(0));
+        assertTrue(s.current.isFinishing());
+        assertEquals("maria.g@correo.example", SoapServer.find("profile", "Nombre", "MARIA").get("Correo"));
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "MHW00067890_1_0.PNG").exists());
+
+        s.start(frmbarperfil.class, null);
+        profileOf(1);
+        assertEquals("maria.g@correo.example", frmbarperfil.mostCurrent._txt6.getText());
+        shown = ((BitmapDrawable) ((ImageView) s.view("ImageView1")).getDrawable()).getBitmap();
+        assertTrue(Color.red(shown.getPixel(500, 500)) > 250 && Color.green(shown.getPixel(500, 500)) < 5); // kept as JPEG
+        s.click("btnMisConsultas");
+        assertEquals("frmbarconsultas", s.current.getClass().getSimpleName());
+    }
+
+    @Test
+    public void withoutAChosenProfileNothingIsSavedNorOpened() {
+        main._numeromembresia = "MHW00067890";
+        s.start(frmbarperfil.class, null);
+        until(() -> ((Spinner) s.view("cboNombres")).getCount() == 4);
+        List<String> boxes = answer(YES, YES);
+        s.click("btnGuardar");
+        s.click("btnMisConsultas");
+        until(() -> boxes.size() == 2);
+        assertEquals(List.of("DEBE SELECCIONAR UN PERFIL", "DEBE SELECCIONAR UN PERFIL"), boxes);
+        assertEquals("frmbarperfil", s.current.getClass().getSimpleName());
+        assertFalse(SoapServer.calls.contains("ActualizarMiPerfil"));
+    }
+
     // ---- frmDatosAlerta: the alert contacts and the follow-up
 
     @Test
@@ -267,5 +445,46 @@ public class MemberScreensTest {
         until(() -> boxes.size() == 1);
         assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", boxes.get(0));
         assertEquals("", text("txtNombre1"));
+    }
+
+    @Test
+    public void aChosenFileIsUploadedOverFtp() throws Exception {
+        LocalFtp.start();
+        try {
+            s.start(frmdatosalerta.class, null);
+            until(() -> text("txtNombre1").length() > 0);
+            List<String> boxes = answer(YES);
+            s.click("btnSubir1");
+            choose(frmdatosalerta.processBA, shared("receta.txt", "Receta del 01/06/2025".getBytes(StandardCharsets.UTF_8)));
+            until(() -> boxes.size() == 1);
+            assertEquals("El Archivo se subio satisfactoriamente", boxes.get(0));
+            assertEquals("Receta del 01/06/2025", Files.readString(new File(LocalFtp.HOME, "receta.txt").toPath()));
+            assertFalse(new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), "receta.txt").exists());
+        } finally {
+            LocalFtp.stop();
+        }
+    }
+
+    @Test
+    public void noFileChosenOrAnFtpServerThatCannotBeReachedIsSaid() throws Exception {
+        s.start(frmdatosalerta.class, null);
+        until(() -> text("txtNombre1").length() > 0);
+        s.click("btnSubir1");
+        choose(frmdatosalerta.processBA, null);
+        assertEquals("NINGUN ARCHIVO SELECCIONADO", ShadowToast.getTextOfLatestToast());
+
+        try (ServerSocket ss = new ServerSocket(0)) {
+            System.setProperty("b4a.ftp.host", InetAddress.getLoopbackAddress().getHostAddress());
+            System.setProperty("b4a.ftp.port", String.valueOf(ss.getLocalPort()));
+        }
+        try {
+            List<String> boxes = answer(YES);
+            s.click("btnSubir1");
+            choose(frmdatosalerta.processBA, shared("receta.txt", "Receta".getBytes(StandardCharsets.UTF_8)));
+            until(() -> boxes.size() == 1);
+            assertEquals("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente.", boxes.get(0));
+        } finally {
+            LocalFtp.stop();
+        }
     }
 }
