@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start (README): runs main on Robolectric with the stand-in servers, shows each screen that
+ * The program's start (README): runs main on Robolectric with the stand-in servers (SOAP, FTP), shows each screen that
  * opens, then carries out the input given in -Dinput, commands separated by ';':
  * type TAG TEXT | click TAG | answer yes|no|cancel (the next message box) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start)
  * | message TITLE BODY (a Firebase message arrives) | c2dm ACTION KEY=VALUE (a C2DM broadcast, e.g. c2dm REGISTRATION registration_id=X);
@@ -41,6 +41,7 @@ public class Start {
             if (c.trim().startsWith("file "))
                 Files.writeString(new File(ext, c.trim().split(" ", 3)[1]).toPath(), c.trim().split(" ", 3)[2]);
         soapstandin.SoapServer.start(0);
+        LocalFtp.start();
         LocalMail.start();
         try {
             Screens s = new Screens();
@@ -68,6 +69,7 @@ public class Start {
             for (MimeMessage m : LocalMail.server.getReceivedMessages())
                 System.out.println("== mail to " + m.getAllRecipients()[0] + ": " + m.getSubject() + " | " + GreenMailUtil.getBody(m));
         } finally {
+            LocalFtp.stop();
             LocalMail.stop();
             soapstandin.SoapServer.stop();
         }
