@@ -546,10 +546,8 @@ _escalado_pantalla();
 mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegGMM2",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel6.getTop()+mostCurrent._panel6.getHeight()+Common.DipToCurrent(8));
 main._nombrearchivo = "";
-if (_firsttime) {
 mostCurrent._ftp.Initialize(processBA,"FTP",main._ftphost,21,main._ftpusuario,main._ftpcontrasena);
 mostCurrent._ftp.setPassiveMode(true);
-}
 _llena_arreglos2();
 _consulta_listaaseguradoras();
 return "";

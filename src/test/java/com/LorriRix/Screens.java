@@ -148,21 +148,24 @@ public class Screens {
     }
 
     /**
-     * Answers the next modal message box with its button (AlertDialog.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL):
+     * Answers the next modal message boxes, in order, each with its button (AlertDialog.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL):
      * a message box waits for a press, so the press comes from another thread, as a person's would.
      */
-    public void answerNext(final int button) {
+    public void answerNext(final int... buttons) {
         final Dialog before = ShadowDialog.getLatestDialog();
         Thread t = new Thread(() -> {
             long end = System.currentTimeMillis() + 20000;
-            while (System.currentTimeMillis() < end) {
+            Dialog last = before;
+            for (int n = 0; n < buttons.length && System.currentTimeMillis() < end; ) {
                 Dialog d = ShadowDialog.getLatestDialog();
-                if (d != before && d instanceof AlertDialog && d.isShowing()) {
+                if (d != last && d instanceof AlertDialog && d.isShowing()) {
+                    final int button = buttons[n++];
+                    last = d;
                     new Handler(Looper.getMainLooper()).post(() -> {
                         System.out.println("   box: " + shadowOf((AlertDialog) d).getMessage() + " -> " + ((AlertDialog) d).getButton(button).getText());
                         ((AlertDialog) d).getButton(button).performClick();
                     });
-                    return;
+                    continue;
                 }
                 try {
                     Thread.sleep(20);
