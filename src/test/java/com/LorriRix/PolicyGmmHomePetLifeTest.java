@@ -1,23 +1,27 @@
 package com.LorriRix;
 
+import static com.LorriRix.PolicyEditTest.NO;
+import static com.LorriRix.PolicyEditTest.YES;
+import static com.LorriRix.PolicyEditTest.answers;
+import static com.LorriRix.PolicyEditTest.content;
+import static com.LorriRix.PolicyEditTest.lastBox;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.Spinner;
-import android.widget.TextView;
+import android.os.Looper;
 
-import androidx.core.content.FileProvider;
+import anywheresoftware.b4a.BA;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -26,201 +30,274 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import soapstandin.SoapServer;
 
-/** The major medical (1), home (6), pet (7) and life (8) policy screens, opened as their policy menus open them. */
+/** Registering and editing a policy: the major medical, home, pet and life screens (issue 6), with PolicyEditTest's helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyGmmHomePetLifeTest {
-    private static final int YES = AlertDialog.BUTTON_POSITIVE, NO = AlertDialog.BUTTON_NEGATIVE;
-    private final Screens s = new Screens();
+    static final PolicyEditTest.Kind[] KINDS = {
+        new PolicyEditTest.Kind(frmseggmmnuevo.class, frmseggmmdet2.class, 1, "106", "ASEGURADORA DEL SUR", "GMM-11802", "txtCoaseguro"),
+        new PolicyEditTest.Kind(frmseghognuevo.class, frmseghogdet2.class, 6, "107", "PROTECCION DEL SUR", "HOG-4410", "txtSumaAseg"),
+        new PolicyEditTest.Kind(frmsegmasnuevo.class, frmsegmasdet2.class, 7, "108", "PREVISORA DEL SUR", "MAS-0712", "txtSumaAseg"),
+        new PolicyEditTest.Kind(frmsegvidnuevo.class, frmsegviddet2.class, 8, "109", "SEGUROS DEL CENTRO", "VID-6630", "txtSumaAseg")};
+
+    final PolicyEditTest p = new PolicyEditTest();
+    Screens s;
 
     @Before
-    public void serve() throws Exception {
-        new anywheresoftware.b4a.BA(RuntimeEnvironment.getApplication(), null, null, "com.LorriRix", "com.LorriRix.main");
-        main.initializeProcessGlobals(); // as on the way to a policy menu, before main's globals are set
-        SoapServer.start(0);
+    public void setUp() throws Exception {
+        p.setUp();
     }
 
     @After
-    public void stop() throws Exception {
-        SoapServer.stop();
+    public void tearDown() throws Exception {
+        p.tearDown();
     }
 
-    /** Opens the screen with main's globals set to the member's policy of that kind and number ("0": a new one). */
-    private Activity open(Class<? extends Activity> screen, int tipo, String numero, Intent intent) {
-        main._numeromembresia = "MHC00012345";
-        main._numerobeneficiario = 1;
-        main._numerosubbeneficiario = 0;
-        main._tipocontrato = tipo;
-        main._numeroseguro = numero;
-        s.start(screen, intent);
-        s.pass(1500);
+    static boolean pet(Class<?> screen) {
+        return screen == frmsegmasnuevo.class || screen == frmsegmasdet2.class;
+    }
+
+    /** Opens the screen as PolicyEditTest does; the pet screens have no insurer list to wait for and show no box when a load fails. */
+    Activity open(Class<? extends Activity> screen, int tipo, String numero, Intent intent, int... presses) {
+        if (pet(screen)) {
+            main._tipocontrato = tipo;
+            main._numeroseguro = numero;
+            answers(presses);
+            p.s = new Screens();
+            p.s.start(screen, intent);
+            p.s.pass(1500);
+        } else {
+            p.open(screen, tipo, numero, intent, presses);
+        }
+        s = p.s;
         return s.current;
     }
 
-    private String text(String tag) {
-        return ((TextView) s.view(tag)).getText().toString();
+    /** The insurer on screen: typed on the pet screens, chosen from the list on the others. */
+    String insurer() {
+        return pet(s.current.getClass()) ? p.text("txtNombreAseguradora") : String.valueOf(p.insurers().getSelectedItem());
     }
 
-    private Spinner insurers() {
-        return (Spinner) s.view("cboAseguradora");
-    }
-
-    private static Map<String, String> policy(String numero) {
-        return SoapServer.find("policy", "numero", numero);
-    }
-
-    private static String lastBox() {
-        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-    }
-
-    /** Picks the date in the date picker that txtFecha opens. */
-    private void pickDate(int year, int month, int day) {
-        s.click("txtFecha");
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month - 1, day);
-        d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        s.pass(100);
-    }
-
-    @Test
-    public void eachScreenLoadsTheSelectedPolicy() {
-        Object[][] screens = {{frmseggmmnuevo.class, 1, "106"}, {frmseggmmdet2.class, 1, "106"}, {frmseghognuevo.class, 6, "107"},
-                {frmseghogdet2.class, 6, "107"}, {frmsegmasnuevo.class, 7, "108"}, {frmsegmasdet2.class, 7, "108"},
-                {frmsegvidnuevo.class, 8, "109"}, {frmsegviddet2.class, 8, "109"}};
-        for (Object[] sc : screens) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> c = (Class<? extends Activity>) sc[0];
-            open(c, (Integer) sc[1], (String) sc[2], null);
-            Map<String, String> p = policy((String) sc[2]);
-            assertEquals(c.getSimpleName(), p.get("NO. POLIZA:"), text("txtPoliza"));
-            assertEquals(c.getSimpleName(), p.get("TELEFONO ASEGURADORA:"), text("txtTelefonoAseg"));
-            if ((Integer) sc[1] == 7)
-                assertEquals(p.get("ASEGURADORA:"), text("txtNombreAseguradora"));
-            else
-                assertEquals(c.getSimpleName(), p.get("ASEGURADORA:"), insurers().getSelectedItem());
+    /** Fills the fields that the save checks (the pet screens take the insurer's name typed). */
+    void fill(String poliza) {
+        if (!pet(s.current.getClass())) {
+            p.fill(7, poliza);
+            return;
         }
-        assertEquals("(Seleccione un seguro)", insurers().getItemAtPosition(0));
-        assertEquals(90, insurers().getCount());
-    }
-
-    @Test
-    public void aNewPolicyIsSavedWithThePickedDateAndLoadsAgain() {
-        open(frmsegvidnuevo.class, 8, "0", null);
-        insurers().setSelection(3);
-        s.type("txtPoliza", "VID-0001");
-        pickDate(2027, 3, 9);
-        assertEquals("09/03/2027", text("txtFecha"));
-        s.type("txtTelefonoAseg", "5551112233");
-        s.type("txtObservaciones", "PLAN <FAMILIAR> & HIJOS");
-        s.answerNext(YES);
-        s.click("btnCambiar");
-        s.pass(1000);
-        assertEquals("El Proceso se realizo satisfactoriamente", lastBox());
-        assertTrue(s.current.isFinishing());
-        Map<String, String> p = SoapServer.find("policy", "NO. POLIZA:", "VID-0001");
-        assertEquals("8", p.get("tipo"));
-        assertEquals("09/03/2027", p.get("FECHA DE VIGENCIA:"));
-        assertEquals("PLAN <FAMILIAR> & HIJOS", p.get("OBSERVACIONES:"));
-        open(frmsegviddet2.class, 8, p.get("numero"), null);
-        assertEquals(insurers().getItemAtPosition(3), insurers().getSelectedItem());
-        assertEquals("VID-0001", text("txtPoliza"));
-    }
-
-    @Test
-    public void thePetScreenSavesTheInsurerTypedIn() {
-        open(frmsegmasdet2.class, 7, "108", null);
         s.type("txtNombreAseguradora", "MASCOTAS SEGURAS");
-        s.answerNext(YES);
-        s.click("btnCambiar");
-        s.pass(1000);
-        assertEquals("MASCOTAS SEGURAS", policy("108").get("ASEGURADORA:"));
+        s.type("txtPoliza", poliza);
+        s.type("txtFecha", "01/03/2027");
+        s.type("txtTelefonoAseg", "5512345678");
+    }
+
+    /** The button that attaches a file: btnSubir on the new major medical screen, btnSubir2 on its edit screen, btnSubir1 elsewhere. */
+    static String attachButton(Class<?> screen) {
+        return screen == frmseggmmnuevo.class ? "btnSubir" : screen == frmseggmmdet2.class ? "btnSubir2" : "btnSubir1";
+    }
+
+    static Map<String, String> policy(String field, String value) {
+        return SoapServer.find("policy", field, value);
     }
 
     @Test
-    public void theMajorMedicalDetailPicksAnotherInsurerAndKeepsItsFile() {
-        open(frmseggmmdet2.class, 1, "106", null);
-        insurers().setSelection(10);
-        s.pass(100);
-        s.answerNext(YES);
-        s.click("btnCambiar");
-        s.pass(1000);
-        assertEquals(insurers().getItemAtPosition(10), policy("106").get("ASEGURADORA:"));
-        assertEquals("poliza106.pdf", policy("106").get("DESCARGAARCHIVO:"));
+    public void eachScreenLoadsTheSelectedPolicyAndCallsItsInsurer() {
+        for (PolicyEditTest.Kind k : KINDS)
+            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
+                open(screen, k.tipo, k.numero, null);
+                String name = screen.getSimpleName();
+                Map<String, String> pol = policy("numero", k.numero);
+                assertEquals(name, k.insurer, insurer());
+                assertEquals(name, k.poliza, p.text("txtPoliza"));
+                assertEquals(name, pol.get("FECHA DE VIGENCIA:"), p.text("txtFecha"));
+                assertEquals(name, pol.get("DEDUCIBLE:"), p.text("txtDeducible"));
+                if (!pet(screen))
+                    assertEquals(name, 90, p.insurers().getCount());
+                answers(YES);
+                s.view("btnLlamar").performClick();
+                Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertEquals(name, Intent.ACTION_CALL, call.getAction());
+                assertEquals(name, "tel:" + pol.get("TELEFONO ASEGURADORA:"), call.getDataString());
+            }
+    }
+
+    @Test
+    public void aPolicySavedOnTheNewScreenLoadsAgainOnTheEditScreenAndIsChangedThere() {
+        for (PolicyEditTest.Kind k : KINDS) {
+            open(k.nuevo, k.tipo, "0", null);
+            fill("POL-" + k.tipo);
+            s.type(k.extraTag, "X" + k.tipo);
+            answers(YES);
+            assertEquals("El Proceso se realizo satisfactoriamente", p.boxAfter(1, () -> s.click("btnCambiar")));
+            assertTrue(s.current.isFinishing());
+            Map<String, String> saved = policy("NO. POLIZA:", "POL-" + k.tipo);
+            assertEquals(String.valueOf(k.tipo), saved.get("tipo"));
+
+            open(k.det2, k.tipo, saved.get("numero"), null);
+            String insurer = pet(k.det2) ? "MASCOTAS SEGURAS" : p.insurers().getItemAtPosition(7).toString();
+            assertEquals(insurer, insurer());
+            assertEquals("01/03/2027", p.text("txtFecha"));
+            assertEquals("X" + k.tipo, p.text(k.extraTag));
+            if (!pet(k.det2))
+                p.insurers().setSelection(10); // another insurer picked from the list
+            s.type("txtObservaciones", "CAMBIADA");
+            answers(YES);
+            p.boxAfter(1, () -> s.click("btnCambiar"));
+            saved = policy("numero", saved.get("numero"));
+            assertEquals("CAMBIADA", saved.get("OBSERVACIONES:"));
+            assertEquals(pet(k.det2) ? insurer : p.insurers().getItemAtPosition(10), saved.get("ASEGURADORA:"));
+        }
     }
 
     @Test
     public void aRequiredFieldLeftEmptyGivesTheMessageAndSendsNothing() {
-        open(frmseghognuevo.class, 6, "0", null);
-        s.type("txtPoliza", "HOG-1");
-        s.answerNext(YES);
-        s.click("btnCambiar");
-        assertEquals("Debe Digitar El Nombre De Una Aseguradora", lastBox());
-        insurers().setSelection(1);
-        pickDate(2026, 12, 1);
-        s.type("txtTelefonoAseg", "5551234");
-        s.answerNext(YES);
-        s.click("btnCambiar");
-        assertEquals("El No. de La Aseguradora es Un Dato Requerido Y Debe Contener Entre 8 y 12 Caracteres", lastBox());
-        open(frmsegmasnuevo.class, 7, "0", null);
-        s.answerNext(YES);
-        s.click("btnCambiar");
-        assertEquals("Debe Digitar El Nombre De Una Aseguradora", lastBox());
-        s.pass(500);
-        assertFalse(SoapServer.calls.contains("GuardarSeguroMovil"));
+        for (PolicyEditTest.Kind k : KINDS)
+            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
+                open(screen, k.tipo, "0", null);
+                answers(YES, YES);
+                assertEquals(screen.getSimpleName(), "Debe Digitar El Nombre De Una Aseguradora", p.boxAfter(1, () -> s.click("btnCambiar")));
+                // attaching a file checks the fields first too
+                assertEquals(screen.getSimpleName(), "Debe Digitar El Nombre De Una Aseguradora", p.boxAfter(1, () -> s.click(attachButton(screen))));
+            }
+        String[][] rules = {{"txtPoliza", "", "El No. de Poliza es Erroneo"}, {"txtFecha", "1/3/2027", "Debe Digitar una Fecha Valida"},
+            {"txtTelefonoAseg", "5512345", "El No. de La Aseguradora es Un Dato Requerido Y Debe Contener Entre 8 y 12 Caracteres"}};
+        for (String[] r : rules) {
+            fill("VID-1");
+            s.type(r[0], r[1]);
+            answers(YES);
+            assertEquals(r[0] + "=" + r[1], r[2], p.boxAfter(1, () -> s.click("btnCambiar")));
+        }
+        assertTrue(!SoapServer.calls.contains("GuardarSeguroMovil"));
     }
 
     @Test
-    public void aPolicyIsDeletedAfterConfirmationAndTheLifeScreenOpensTheList() {
-        open(frmseghogdet2.class, 6, "107", null);
-        s.answerNext(NO, YES); // "No" shows the screen's last message, here none
-        s.click("btnEliminar");
-        s.pass(500);
-        assertTrue(policy("107") != null);
-        s.answerNext(YES, YES);
-        s.click("btnEliminar");
-        s.pass(1000);
-        assertEquals("El Proceso se realizo satisfactoriamente", lastBox());
-        assertNull(policy("107"));
-        open(frmsegviddet2.class, 8, "109", null);
-        s.answerNext(YES, YES);
-        s.click("btnEliminar");
-        s.pass(1000);
-        assertNull(policy("109"));
-        assertEquals("frmsegvidconsulta", s.current.getClass().getSimpleName());
+    public void theDatePickerFillsTheDateUnlessCancelled() {
+        for (PolicyEditTest.Kind k : KINDS)
+            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
+                open(screen, k.tipo, "0", null);
+                s.click("txtFecha");
+                ShadowDialog.getLatestDialog().cancel();
+                s.pass(100);
+                assertEquals(screen.getSimpleName(), "", p.text("txtFecha"));
+                s.click("txtFecha");
+                DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+                d.updateDate(2027, 2, 15);
+                d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+                s.pass(100);
+                assertEquals(screen.getSimpleName(), "15/03/2027", p.text("txtFecha"));
+            }
     }
 
     @Test
-    public void callsTheInsurer() {
-        open(frmseghogdet2.class, 6, "107", null);
-        s.answerNext(YES);
-        s.view("btnLlamar").performClick();
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + policy("107").get("TELEFONO ASEGURADORA:"), call.getDataString());
+    public void aSharedOrAnAttachedFileIsTheFileToUploadAndGoesToTheFtpServer() throws Exception {
+        for (PolicyEditTest.Kind k : KINDS)
+            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
+                Intent send = new Intent(RuntimeEnvironment.getApplication(), screen).setAction(Intent.ACTION_SEND)
+                        .putExtra(Intent.EXTRA_STREAM, content("foto.jpg", "JPG"));
+                open(screen, k.tipo, "0", send);
+                assertEquals(screen.getSimpleName(), "foto.jpg", main._nombrearchivo);
+                String name = "recibo_" + screen.getSimpleName() + ".txt";
+                Uri file = content(name, "RECIBO " + screen.getSimpleName());
+                fill("P-1");
+                s.click(attachButton(screen));
+                answers(YES);
+                assertEquals(screen.getSimpleName(), "El Archivo se subio satisfactoriamente", p.boxAfter(1, () -> p.choose(file)));
+                assertEquals(name, main._nombrearchivo);
+                // the new major medical screen names the upload after the membership and the policy
+                String remote = screen == frmseggmmnuevo.class ? "MHC00012345_P-1.txt" : name;
+                assertEquals("RECIBO " + screen.getSimpleName(), Files.readString(new File(LocalFtp.HOME, remote).toPath()));
+                assertTrue(!new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), name).exists());
+            }
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("Uploaded 0KB")));
     }
 
     @Test
-    public void aSharedFileArrivesWithItsName() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "recibo.pdf");
-        Files.writeString(f.toPath(), "%PDF-1.4 recibo");
-        Uri u = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.LorriRix.provider", f);
-        open(frmsegmasnuevo.class, 7, "0", new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, u));
-        assertEquals("recibo.pdf", main._nombrearchivo);
+    public void theMajorMedicalFileUploadedWithANewPolicyIsDownloadedOnItsEditScreen() throws Exception {
+        Uri file = content("estudio.txt", "ESTUDIO");
+        open(frmseggmmnuevo.class, 1, "0", null);
+        fill("GMM-9");
+        s.click("btnSubir");
+        answers(YES, YES);
+        p.boxAfter(1, () -> p.choose(file));
+        p.boxAfter(1, () -> s.click("btnCambiar"));
+        Map<String, String> saved = policy("NO. POLIZA:", "GMM-9");
+        assertEquals("MHC00012345_GMM-9.txt", saved.get("DESCARGAARCHIVO:"));
+
+        // Robolectric keeps static fields from test to test: the starter's shared folder is made in this test's application
+        BA.applicationContext = RuntimeEnvironment.getApplication();
+        starter._fileprovider._initialize(starter.processBA);
+        open(frmseggmmdet2.class, 1, saved.get("numero"), null);
+        s.view("btnSubir").performClick();
+        Intent view = null;
+        for (int i = 0; i < 300 && view == null; i++) { // the download takes real time; its intent is read before Screens would take it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/*", view.getType());
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(view.getData())) {
+            assertEquals("ESTUDIO", new String(in.readAllBytes(), "UTF-8"));
+        }
     }
 
     @Test
-    public void aServerThatCannotBeReachedGivesTheMessage() throws Exception {
-        int port = SoapServer.start(0);
+    public void aPolicyIsDeletedOnlyAfterTheConfirmationAndTheLifeScreensGoOnToTheirList() throws Exception {
+        for (PolicyEditTest.Kind k : KINDS)
+            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
+                open(screen, k.tipo, k.numero, null);
+                answers(NO, YES); // no, then the box that follows it
+                p.boxAfter(2, () -> s.click("btnEliminar"));
+                assertTrue(policy("numero", k.numero) != null);
+                open(screen, k.tipo, k.numero, null);
+                answers(YES, YES);
+                assertEquals(screen.getSimpleName(), "El Proceso se realizo satisfactoriamente", p.boxAfter(2, () -> s.click("btnEliminar")));
+                assertNull(policy("numero", k.numero));
+                assertEquals(screen.getSimpleName(), k.tipo == 8, s.opened.contains("frmsegvidconsulta"));
+                SoapServer.start(0); // the data afresh: the policy is back for the next screen
+            }
+    }
+
+    @Test
+    public void aPolicyThatIsNotThereGivesTheCodesMessage() {
+        for (PolicyEditTest.Kind k : KINDS)
+            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
+                open(screen, k.tipo, "999", null, YES);
+                assertEquals(screen.getSimpleName(), "NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", lastBox());
+                assertEquals(screen.getSimpleName(), "", p.text("txtPoliza"));
+            }
+    }
+
+    @Test
+    public void aServerOrAFileThatCannotBeHadGivesTheCodesMessage() throws Exception {
         SoapServer.stop();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
-        s.answerNext(YES);
-        open(frmsegvidnuevo.class, 8, "0", null);
+        open(frmseghogdet2.class, 6, "107", null, YES);
         assertEquals("NO HAY CONEXION DE RED WiFi O DE DATOS", lastBox());
+
+        SoapServer.start(0);
+        open(frmseggmmdet2.class, 1, "106", null);
+        answers(YES);
+        assertEquals("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente.", p.boxAfter(1, () -> s.click("btnSubir")));
+        policy("numero", "106").put("DESCARGAARCHIVO:", "");
+        open(frmseggmmdet2.class, 1, "106", null);
+        answers(YES);
+        assertEquals("NO HAY ARCHIVOS PARA DESCARGAR.", p.boxAfter(1, () -> s.click("btnSubir")));
+
+        fill("P-1");
+        s.click("btnSubir2");
+        p.choose(null);
+        s.pass(200);
+        assertEquals("NINGUN ARCHIVO SELECCIONADO", ShadowToast.getTextOfLatestToast());
+        LocalFtp.stop();
+        System.setProperty("b4a.ftp.host", "127.0.0.1");
+        System.setProperty("b4a.ftp.port", "1"); // nothing listens there
+        s.click("btnSubir2");
+        answers(YES);
+        Uri file = content("recibo.txt", "RECIBO");
+        assertEquals("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente.", p.boxAfter(1, () -> p.choose(file)));
     }
 }

@@ -178,24 +178,21 @@ public class Screens {
     }
 
     /**
-     * Answers the next modal message boxes, in order, each with its button (AlertDialog.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL):
+     * Answers the next modal message box with its button (AlertDialog.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL):
      * a message box waits for a press, so the press comes from another thread, as a person's would.
      */
-    public void answerNext(final int... buttons) {
+    public void answerNext(final int button) {
         final Dialog before = ShadowDialog.getLatestDialog();
         Thread t = new Thread(() -> {
             long end = System.currentTimeMillis() + 20000;
-            Dialog last = before;
-            for (int n = 0; n < buttons.length && System.currentTimeMillis() < end; ) {
+            while (System.currentTimeMillis() < end) {
                 Dialog d = ShadowDialog.getLatestDialog();
-                if (d != last && d instanceof AlertDialog && d.isShowing()) {
-                    final int button = buttons[n++];
-                    last = d;
+                if (d != before && d instanceof AlertDialog && d.isShowing()) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         System.out.println("   box: " + shadowOf((AlertDialog) d).getMessage() + " -> " + ((AlertDialog) d).getButton(button).getText());
                         ((AlertDialog) d).getButton(button).performClick();
                     });
-                    continue;
+                    return;
                 }
                 try {
                     Thread.sleep(20);
