@@ -107,12 +107,12 @@ public class PolicyGmmHomePetLifeTest {
     @Test
     public void eachScreenLoadsTheSelectedPolicyAndCallsItsInsurer() {
         for (PolicyEditTest.Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
-                open(screen, k.tipo, k.numero, null);
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
+                open(screen, k.tipo(), k.numero(), null);
                 String name = screen.getSimpleName();
-                Map<String, String> pol = policy("numero", k.numero);
-                assertEquals(name, k.insurer, insurer());
-                assertEquals(name, k.poliza, p.text("txtPoliza"));
+                Map<String, String> pol = policy("numero", k.numero());
+                assertEquals(name, k.insurer(), insurer());
+                assertEquals(name, k.poliza(), p.text("txtPoliza"));
                 assertEquals(name, pol.get("FECHA DE VIGENCIA:"), p.text("txtFecha"));
                 assertEquals(name, pol.get("DEDUCIBLE:"), p.text("txtDeducible"));
                 if (!pet(screen))
@@ -128,36 +128,36 @@ public class PolicyGmmHomePetLifeTest {
     @Test
     public void aPolicySavedOnTheNewScreenLoadsAgainOnTheEditScreenAndIsChangedThere() {
         for (PolicyEditTest.Kind k : KINDS) {
-            open(k.nuevo, k.tipo, "0", null);
-            fill("POL-" + k.tipo);
-            s.type(k.extraTag, "X" + k.tipo);
+            open(k.nuevo(), k.tipo(), "0", null);
+            fill("POL-" + k.tipo());
+            s.type(k.extraTag(), "X" + k.tipo());
             answers(YES);
             assertEquals("El Proceso se realizo satisfactoriamente", p.boxAfter(1, () -> s.click("btnCambiar")));
             assertTrue(s.current.isFinishing());
-            Map<String, String> saved = policy("NO. POLIZA:", "POL-" + k.tipo);
-            assertEquals(String.valueOf(k.tipo), saved.get("tipo"));
+            Map<String, String> saved = policy("NO. POLIZA:", "POL-" + k.tipo());
+            assertEquals(String.valueOf(k.tipo()), saved.get("tipo"));
 
-            open(k.det2, k.tipo, saved.get("numero"), null);
-            String insurer = pet(k.det2) ? "MASCOTAS SEGURAS" : p.insurers().getItemAtPosition(7).toString();
+            open(k.det2(), k.tipo(), saved.get("numero"), null);
+            String insurer = pet(k.det2()) ? "MASCOTAS SEGURAS" : p.insurers().getItemAtPosition(7).toString();
             assertEquals(insurer, insurer());
             assertEquals("01/03/2027", p.text("txtFecha"));
-            assertEquals("X" + k.tipo, p.text(k.extraTag));
-            if (!pet(k.det2))
+            assertEquals("X" + k.tipo(), p.text(k.extraTag()));
+            if (!pet(k.det2()))
                 p.insurers().setSelection(10); // another insurer picked from the list
             s.type("txtObservaciones", "CAMBIADA");
             answers(YES);
             p.boxAfter(1, () -> s.click("btnCambiar"));
             saved = policy("numero", saved.get("numero"));
             assertEquals("CAMBIADA", saved.get("OBSERVACIONES:"));
-            assertEquals(pet(k.det2) ? insurer : p.insurers().getItemAtPosition(10), saved.get("ASEGURADORA:"));
+            assertEquals(pet(k.det2()) ? insurer : p.insurers().getItemAtPosition(10), saved.get("ASEGURADORA:"));
         }
     }
 
     @Test
     public void aRequiredFieldLeftEmptyGivesTheMessageAndSendsNothing() {
         for (PolicyEditTest.Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
-                open(screen, k.tipo, "0", null);
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
+                open(screen, k.tipo(), "0", null);
                 answers(YES, YES);
                 assertEquals(screen.getSimpleName(), "Debe Digitar El Nombre De Una Aseguradora", p.boxAfter(1, () -> s.click("btnCambiar")));
                 // attaching a file checks the fields first too
@@ -177,8 +177,8 @@ public class PolicyGmmHomePetLifeTest {
     @Test
     public void theDatePickerFillsTheDateUnlessCancelled() {
         for (PolicyEditTest.Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
-                open(screen, k.tipo, "0", null);
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
+                open(screen, k.tipo(), "0", null);
                 s.click("txtFecha");
                 ShadowDialog.getLatestDialog().cancel();
                 s.pass(100);
@@ -195,10 +195,10 @@ public class PolicyGmmHomePetLifeTest {
     @Test
     public void aSharedOrAnAttachedFileIsTheFileToUploadAndGoesToTheFtpServer() throws Exception {
         for (PolicyEditTest.Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
                 Intent send = new Intent(RuntimeEnvironment.getApplication(), screen).setAction(Intent.ACTION_SEND)
                         .putExtra(Intent.EXTRA_STREAM, content("foto.jpg", "JPG"));
-                open(screen, k.tipo, "0", send);
+                open(screen, k.tipo(), "0", send);
                 assertEquals(screen.getSimpleName(), "foto.jpg", main._nombrearchivo);
                 String name = "recibo_" + screen.getSimpleName() + ".txt";
                 Uri file = content(name, "RECIBO " + screen.getSimpleName());
@@ -248,16 +248,16 @@ public class PolicyGmmHomePetLifeTest {
     @Test
     public void aPolicyIsDeletedOnlyAfterTheConfirmationAndTheLifeScreensGoOnToTheirList() throws Exception {
         for (PolicyEditTest.Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
-                open(screen, k.tipo, k.numero, null);
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
+                open(screen, k.tipo(), k.numero(), null);
                 answers(NO, YES); // no, then the box that follows it
                 p.boxAfter(2, () -> s.click("btnEliminar"));
-                assertTrue(policy("numero", k.numero) != null);
-                open(screen, k.tipo, k.numero, null);
+                assertTrue(policy("numero", k.numero()) != null);
+                open(screen, k.tipo(), k.numero(), null);
                 answers(YES, YES);
                 assertEquals(screen.getSimpleName(), "El Proceso se realizo satisfactoriamente", p.boxAfter(2, () -> s.click("btnEliminar")));
-                assertNull(policy("numero", k.numero));
-                assertEquals(screen.getSimpleName(), k.tipo == 8, s.opened.contains("frmsegvidconsulta"));
+                assertNull(policy("numero", k.numero()));
+                assertEquals(screen.getSimpleName(), k.tipo() == 8, s.opened.contains("frmsegvidconsulta"));
                 SoapServer.start(0); // the data afresh: the policy is back for the next screen
             }
     }
@@ -265,8 +265,8 @@ public class PolicyGmmHomePetLifeTest {
     @Test
     public void aPolicyThatIsNotThereGivesTheCodesMessage() {
         for (PolicyEditTest.Kind k : KINDS)
-            for (Class<? extends Activity> screen : List.of(k.nuevo, k.det2)) {
-                open(screen, k.tipo, "999", null, YES);
+            for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
+                open(screen, k.tipo(), "999", null, YES);
                 assertEquals(screen.getSimpleName(), "NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", lastBox());
                 assertEquals(screen.getSimpleName(), "", p.text("txtPoliza"));
             }
