@@ -41,8 +41,8 @@ public class Start {
             if (c.trim().startsWith("file "))
                 Files.writeString(new File(ext, c.trim().split(" ", 3)[1]).toPath(), c.trim().split(" ", 3)[2]);
         soapstandin.SoapServer.start(0);
-        LocalMail.start();
         LocalFtp.start();
+        LocalMail.start();
         try {
             Screens s = new Screens();
             s.start(main.class, null);
@@ -69,8 +69,8 @@ public class Start {
             for (MimeMessage m : LocalMail.server.getReceivedMessages())
                 System.out.println("== mail to " + m.getAllRecipients()[0] + ": " + m.getSubject() + " | " + GreenMailUtil.getBody(m));
         } finally {
-            LocalMail.stop();
             LocalFtp.stop();
+            LocalMail.stop();
             soapstandin.SoapServer.stop();
         }
     }
