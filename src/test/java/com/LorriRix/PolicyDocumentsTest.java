@@ -203,7 +203,8 @@ public class PolicyDocumentsTest {
                 .getBytes(StandardCharsets.ISO_8859_1);
         byte[] pixels = new InflaterInputStream(new ByteArrayInputStream(image)).readAllBytes();
         assertTrue("the panel's labels are on the page", IntStream.range(0, pixels.length).anyMatch(i -> pixels[i] != -1));
-        Files.copy(made.toPath(), new File(RuntimeEnvironment.getApplication().getFilesDir(), "MHC00012345_1_SeguroAP.pdf").toPath());
+        main._numeromembresia = "MHW00067890"; // a membership with beneficiaries to choose from
+        Files.copy(made.toPath(), new File(RuntimeEnvironment.getApplication().getFilesDir(), "MHW00067890_1_SeguroAP.pdf").toPath());
         s.start(frmsegappdf.class, null);
         s.pass(1500);
         ((Spinner) s.view("cboNombres")).setSelection(1);
