@@ -45,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,7 +55,6 @@ import soapstandin.SoapServer;
 /** Events and benefits, cart and alert data: the screens as the member's menus open them, against the SOAP stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS, that the stand-in's https tunnel speaks
 public class MemberScreensTest {
     private static final int YES = AlertDialog.BUTTON_POSITIVE;
     private final Screens s = new Screens();
