@@ -14,8 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,7 +32,6 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -79,38 +76,6 @@ public class MemberScreensTest {
         SoapServer.stop();
     }
 
-    /** Answers the next message boxes in turn with these buttons; the list gets each box's message as it is answered. */
-    private static List<String> answer(int... buttons) {
-        List<String> seen = Collections.synchronizedList(new ArrayList<String>());
-        Dialog before = ShadowDialog.getLatestDialog();
-        Thread t = new Thread(() -> {
-            Dialog last = before;
-            for (int b : buttons) {
-                for (long end = System.currentTimeMillis() + 20000; ; ) {
-                    Dialog d = ShadowDialog.getLatestDialog();
-                    if (d != last && d instanceof AlertDialog && d.isShowing()) {
-                        last = d;
-                        new Handler(Looper.getMainLooper()).post(() -> {
-                            seen.add(String.valueOf(shadowOf((AlertDialog) d).getMessage()));
-                            ((AlertDialog) d).getButton(b).performClick();
-                        });
-                        break;
-                    }
-                    if (System.currentTimeMillis() > end)
-                        return;
-                    try {
-                        Thread.sleep(20);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        return seen;
-    }
-
     /** Lets time pass until the condition holds (the server answers on other threads). */
     private void until(BooleanSupplier c) {
         for (int i = 0; i < 150 && !c.getAsBoolean(); i++)
@@ -132,7 +97,7 @@ public class MemberScreensTest {
 
     /** The intent that a click on the view starts once its box is answered yes. */
     private Intent started(String tag) {
-        answer(YES);
+        Screens.answer(YES);
         s.view(tag).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -186,7 +151,7 @@ public class MemberScreensTest {
     public void acceptWithoutAStateAsksForOne() {
         s.start(frmevclubvac.class, null);
         until(() -> ((Spinner) s.view("cboEstados")).getCount() == 3);
-        List<String> boxes = answer(YES);
+        List<String> boxes = Screens.answer(YES);
         s.click("btnAceptar");
         until(() -> boxes.size() == 1);
         assertEquals("DEBE SELECCIONAR UN ESTADO", boxes.get(0));
@@ -208,7 +173,7 @@ public class MemberScreensTest {
     @Test
     public void anUnknownEventHasNoInformation() {
         main._folio = 999;
-        List<String> boxes = answer(YES);
+        List<String> boxes = Screens.answer(YES);
         s.start(frmlistaeventosdet1.class, null);
         until(() -> boxes.size() == 1);
         assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", boxes.get(0));
@@ -223,7 +188,7 @@ public class MemberScreensTest {
         until(() -> frmcarrito.mostCurrent._lstmisproductos.getSize() == 2);
         ListView l = (ListView) s.view("lstMisProductos");
         assertTrue(String.valueOf(l.getItemAtPosition(1)).contains("LIMPIEZA DENTAL"));
-        List<String> boxes = answer(YES, YES);
+        List<String> boxes = Screens.answer(YES, YES);
         l.getOnItemLongClickListener().onItemLongClick(l, null, 1, 1);
         until(() -> boxes.size() == 2 && frmcarrito.mostCurrent._lstmisproductos.getSize() == 1);
         assertEquals("EL ARTICULO SE ELIMINO CON EXITO", boxes.get(1));
@@ -235,7 +200,7 @@ public class MemberScreensTest {
     public void clearEmptiesTheCart() {
         s.start(frmcarrito.class, null);
         until(() -> frmcarrito.mostCurrent._lstmisproductos.getSize() == 2);
-        List<String> boxes = answer(YES, YES, YES);
+        List<String> boxes = Screens.answer(YES, YES, YES);
         s.click("btnLimpiar");
         until(() -> boxes.size() == 3);
         assertEquals("SU CARRITO YA ESTA LIMPIO", boxes.get(1));
@@ -248,14 +213,14 @@ public class MemberScreensTest {
     public void buyingIsNotOfferedYetAndAnUnreachableServerIsSaid() throws Exception {
         s.start(frmcarrito.class, null);
         until(() -> frmcarrito.mostCurrent._lstmisproductos.getSize() == 2);
-        List<String> boxes = answer(YES);
+        List<String> boxes = Screens.answer(YES);
         s.click("btnComprar");
         until(() -> boxes.size() == 1);
         assertEquals("OPCION DISPONIBLE PROXIMAMENTE.", boxes.get(0));
         assertEquals(2, cart().size());
 
         serverUnreachable();
-        List<String> more = answer(YES, YES);
+        List<String> more = Screens.answer(YES, YES);
         s.click("btnLimpiar");
         until(() -> more.size() == 2);
         assertEquals("NO HAY CONEXION DE RED WiFi O DE DATOS", more.get(1));
@@ -271,7 +236,7 @@ public class MemberScreensTest {
         main._especialidadseleccionada = especialidad;
         s.start(screen, null);
         until(() -> text("lblMedico").length() > 0);
-        List<String> boxes = answer(YES, YES);
+        List<String> boxes = Screens.answer(YES, YES);
         s.click("btnAgregar");
         until(() -> boxes.size() == 2);
         assertEquals("EL PROVEEDOR FUE AGREGADO A SU LISTA", boxes.get(1));
@@ -296,7 +261,7 @@ public class MemberScreensTest {
     public void anUnknownPlaceHasNoDetailAndIsNotAdded() {
         main._medico = "CV99";
         main._direccion = "CVD99";
-        List<String> boxes = answer(YES, YES, YES);
+        List<String> boxes = Screens.answer(YES, YES, YES);
         s.start(frmevclubvacdetalle.class, null);
         until(() -> boxes.size() == 1);
         assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", boxes.get(0));
@@ -333,7 +298,7 @@ public class MemberScreensTest {
 
     @Test
     public void aMembershipWithoutBeneficiariesIsToldSo() {
-        List<String> boxes = answer(YES);
+        List<String> boxes = Screens.answer(YES);
         s.start(frmcrecons.class, null);
         until(() -> boxes.size() == 1);
         assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", boxes.get(0));
@@ -366,7 +331,7 @@ public class MemberScreensTest {
         assertEquals(Color.RED, shown.getPixel(500, 500));
 
         frmbarperfil.mostCurrent._txt6.setText("maria.g@correo.example");
-        List<String> boxes = answer(YES);
+        List<String> boxes = Screens.answer(YES);
         s.click("btnGuardar");
         until(() -> boxes.size() == 1);
         assertEquals("El Proceso se realizo satisfactoriamente", boxes.get(0));
@@ -388,7 +353,7 @@ public class MemberScreensTest {
         main._numeromembresia = "MHW00067890";
         s.start(frmbarperfil.class, null);
         until(() -> ((Spinner) s.view("cboNombres")).getCount() == 4);
-        List<String> boxes = answer(YES, YES);
+        List<String> boxes = Screens.answer(YES, YES);
         s.click("btnGuardar");
         s.click("btnMisConsultas");
         until(() -> boxes.size() == 2);
@@ -419,7 +384,7 @@ public class MemberScreensTest {
         s.pass(100);
         assertEquals("NO", text("txt1"));
         assertFalse(s.view("cboTiempo").getVisibility() == View.VISIBLE);
-        List<String> boxes = answer(YES);
+        List<String> boxes = Screens.answer(YES);
         s.click("btnCambiar");
         until(() -> boxes.size() == 1);
         assertEquals("El Proceso se realizo satisfactoriamente", boxes.get(0));
@@ -438,7 +403,7 @@ public class MemberScreensTest {
     @Test
     public void aMemberWithoutAlertDataIsToldSo() {
         main._numeromembresia = "MHW00067890";
-        List<String> boxes = answer(YES);
+        List<String> boxes = Screens.answer(YES);
         s.start(frmdatosalerta.class, null);
         until(() -> boxes.size() == 1);
         assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", boxes.get(0));
@@ -451,7 +416,7 @@ public class MemberScreensTest {
         try {
             s.start(frmdatosalerta.class, null);
             until(() -> text("txtNombre1").length() > 0);
-            List<String> boxes = answer(YES);
+            List<String> boxes = Screens.answer(YES);
             s.click("btnSubir1");
             choose(frmdatosalerta.processBA, shared("receta.txt", "Receta del 01/06/2025".getBytes(StandardCharsets.UTF_8)));
             until(() -> boxes.size() == 1);
@@ -476,7 +441,7 @@ public class MemberScreensTest {
             System.setProperty("b4a.ftp.port", String.valueOf(ss.getLocalPort()));
         }
         try {
-            List<String> boxes = answer(YES);
+            List<String> boxes = Screens.answer(YES);
             s.click("btnSubir1");
             choose(frmdatosalerta.processBA, shared("receta.txt", "Receta".getBytes(StandardCharsets.UTF_8)));
             until(() -> boxes.size() == 1);

@@ -136,27 +136,9 @@ public class PolicyEditTest {
         return m.isEmpty() ? null : m.get(m.size() - 1);
     }
 
-    /** Presses these buttons of the next message boxes, one box after the other (a box waits for its press, as a person's). */
+    /** Presses these buttons of the next message boxes, one box after the other. */
     static void answers(int... buttons) {
-        final Dialog first = ShadowDialog.getLatestDialog();
-        Thread t = new Thread(() -> {
-            Dialog before = first;
-            for (int b : buttons) {
-                Dialog d = null;
-                for (long end = System.currentTimeMillis() + 30000; d == null && System.currentTimeMillis() < end; nap()) {
-                    d = ShadowDialog.getLatestDialog();
-                    if (d == before || !(d instanceof AlertDialog) || d instanceof DatePickerDialog || !d.isShowing())
-                        d = null;
-                }
-                if (d == null)
-                    return;
-                final AlertDialog box = (AlertDialog) d;
-                new Handler(Looper.getMainLooper()).post(() -> box.getButton(b).performClick());
-                before = box;
-            }
-        });
-        t.setDaemon(true);
-        t.start();
+        Screens.answer(buttons);
     }
 
     static void nap() {

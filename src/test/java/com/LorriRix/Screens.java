@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
@@ -19,6 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.HashMap;
 
 import org.robolectric.Robolectric;
@@ -183,26 +186,41 @@ public class Screens {
      * a message box waits for a press, so the press comes from another thread, as a person's would.
      */
     public void answerNext(final int button) {
-        final Dialog before = ShadowDialog.getLatestDialog();
+        answer(button);
+    }
+
+    /** Presses these buttons of the next message boxes, one box after the other; the list gets each box's message as it is answered. */
+    public static List<String> answer(int... buttons) {
+        List<String> seen = Collections.synchronizedList(new ArrayList<String>());
+        final Dialog first = ShadowDialog.getLatestDialog();
         Thread t = new Thread(() -> {
-            long end = System.currentTimeMillis() + 20000;
-            while (System.currentTimeMillis() < end) {
-                Dialog d = ShadowDialog.getLatestDialog();
-                if (d != before && d instanceof AlertDialog && d.isShowing()) {
-                    new Handler(Looper.getMainLooper()).post(() -> {
-                        System.out.println("   box: " + shadowOf((AlertDialog) d).getMessage() + " -> " + ((AlertDialog) d).getButton(button).getText());
-                        ((AlertDialog) d).getButton(button).performClick();
-                    });
-                    return;
+            Dialog before = first;
+            for (int b : buttons) {
+                Dialog d = null;
+                for (long end = System.currentTimeMillis() + 30000; d == null && System.currentTimeMillis() < end; ) {
+                    d = ShadowDialog.getLatestDialog();
+                    if (d == before || !(d instanceof AlertDialog) || d instanceof DatePickerDialog || !d.isShowing()) {
+                        d = null;
+                        try {
+                            Thread.sleep(20);
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                    }
                 }
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
+                if (d == null)
                     return;
-                }
+                final AlertDialog box = (AlertDialog) d;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    seen.add(String.valueOf(shadowOf(box).getMessage()));
+                    System.out.println("   box: " + shadowOf(box).getMessage() + " -> " + box.getButton(b).getText());
+                    box.getButton(b).performClick();
+                });
+                before = box;
             }
         });
         t.setDaemon(true);
         t.start();
+        return seen;
     }
 }
