@@ -59,8 +59,6 @@ public class MemberScreensTest {
     @Before
     public void signedIn() throws Exception {
         SoapServer.start(0);
-        BA.applicationContext = RuntimeEnvironment.getApplication(); // as the runtime has it once the app runs
-        BA.packageName = BA.applicationContext.getPackageName();
         main.initializeProcessGlobals();
         main._numeromembresia = "MHC00012345";
         main._tipocontrato = 1;

@@ -35,7 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import anywheresoftware.b4a.BA;
 import soapstandin.SoapServer;
 
 /** The policy documents: the PDF screens (beneficiary, download, viewer, share, Back). */
@@ -56,8 +55,6 @@ public class PolicyDocumentsTest {
 
     /** A new process, as the host starts the app in, with the member logged in as frmINIAcceso leaves main. */
     static void member(String membership) throws Exception {
-        BA.applicationContext = RuntimeEnvironment.getApplication();
-        BA.packageName = BA.applicationContext.getPackageName();
         main.initializeProcessGlobals();
         if (starter._fileprovider.IsInitialized()) // the Starter of an earlier test: its share folder in this one's files
             starter._fileprovider._initialize(starter._fileprovider.getBA());

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import anywheresoftware.b4a.BA;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -228,7 +227,6 @@ public class PolicyGmmHomePetLifeTest {
         assertEquals("MHC00012345_GMM-9.txt", saved.get("DESCARGAARCHIVO:"));
 
         // Robolectric keeps static fields from test to test: the starter's shared folder is made in this test's application
-        BA.applicationContext = RuntimeEnvironment.getApplication();
         starter._fileprovider._initialize(starter.processBA);
         open(frmseggmmdet2.class, 1, saved.get("numero"), null);
         s.view("btnSubir").performClick();

@@ -33,6 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class Screens {
     public Activity current;
     public final ArrayList<String> opened = new ArrayList<>();
+
+    /** Robolectric keeps static fields from test to test while each test has a new application: the runtime is pointed at this one. */
+    public Screens() {
+        anywheresoftware.b4a.BA.applicationContext = org.robolectric.RuntimeEnvironment.getApplication();
+        anywheresoftware.b4a.BA.packageName = anywheresoftware.b4a.BA.applicationContext.getPackageName();
+    }
     public final HashMap<String, Service> services = new HashMap<>();
     private final File dir = new File("target/screens");
 

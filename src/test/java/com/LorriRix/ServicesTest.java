@@ -55,8 +55,6 @@ public class ServicesTest {
     @Before
     public void newProcess() {
         // Robolectric keeps static fields from one test to the next: each test's services start in its own application
-        BA.applicationContext = app;
-        BA.packageName = app.getPackageName();
         pushservice.processBA = null;
         firebasemessaging.processBA = null;
         registrotoken.processBA = null;
