@@ -304,12 +304,6 @@ public class BA {
         return Double.parseDouble(String.valueOf(o).trim());
     }
 
-    public static boolean ObjectToBoolean(Object o) {
-        if (o instanceof Boolean)
-            return (Boolean) o;
-        return Boolean.parseBoolean(String.valueOf(o));
-    }
-
     public static int switchObjectToInt(Object test, Object... values) {
         if (test instanceof Number) {
             double d = ((Number) test).doubleValue();

@@ -48,7 +48,7 @@ public class Msgbox {
     }
 
     /** Runs the main looper's messages until result[0] is set. */
-    static void waitUntil(int[] result) {
+    public static void waitUntil(int[] result) {
         try {
             MessageQueue q = Looper.myQueue();
             Method next = MessageQueue.class.getDeclaredMethod("next");

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.keywords;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,13 +23,12 @@ import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
-import java.lang.reflect.Method;
 import java.text.DecimalFormat;
 
 public class Common {
     public static final boolean True = true, False = false;
     public static final Object Null = null;
-    public static final String CRLF = "\n", TAB = "\t", QUOTE = "\"";
+    public static final String CRLF = "\n";
     public static float Density = 1f;
     public static final File File = new File();
     public static final Colors Colors = new Colors();
@@ -38,7 +36,6 @@ public class Common {
     public static final DateTime DateTime = new DateTime();
     public static final Regex Regex = new Regex();
     public static final DialogResponse DialogResponse = new DialogResponse();
-    private static ProgressDialog progress;
 
     /** A custom view that the designer creates from its base panel. */
     public interface DesignerCustomView {
@@ -77,16 +74,8 @@ public class Common {
         Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
-    public static void ProgressDialogShow(BA ba, CharSequence text) {
-        ProgressDialogHide();
-        progress = ProgressDialog.show(ba.getActivityBA().activity, "", text, true, false);
-    }
-
+    /** Nothing in the code shows a progress dialog (it uses the SweetAlert one), so there is none to hide. */
     public static void ProgressDialogHide() {
-        if (progress != null) {
-            progress.dismiss();
-            progress = null;
-        }
     }
 
     public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws java.io.IOException {
@@ -185,16 +174,13 @@ public class Common {
 
     public static double Round(double d) { return Math.round(d); }
     public static double Min(double a, double b) { return Math.min(a, b); }
-    public static double Max(double a, double b) { return Math.max(a, b); }
     public static double Abs(double d) { return Math.abs(d); }
     public static double Sin(double d) { return Math.sin(d); }
     public static double Cos(double d) { return Math.cos(d); }
     public static double ATan(double d) { return Math.atan(d); }
     public static double Sqrt(double d) { return Math.sqrt(d); }
-    public static double Power(double b, double e) { return Math.pow(b, e); }
     public static boolean Not(boolean b) { return !b; }
     public static char Chr(int code) { return (char) code; }
-    public static int Asc(char c) { return c; }
 
     public static boolean IsNumber(String s) {
         try {
@@ -264,13 +250,7 @@ public class Common {
                 done[0] = 0;
             }
         });
-        try {
-            Method m = Msgbox.class.getDeclaredMethod("waitUntil", int[].class);
-            m.setAccessible(true);
-            m.invoke(null, (Object) done);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        Msgbox.waitUntil(done);
     }
 
     private static BA targetBA(BA ba, Object component) throws Exception {

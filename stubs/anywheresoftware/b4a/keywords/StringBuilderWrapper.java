@@ -5,7 +5,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class StringBuilderWrapper extends AbsObjectWrapper<StringBuilder> {
     public void Initialize() { setObject(new StringBuilder()); }
-    public StringBuilderWrapper Append(String s) { getObject().append(s); return this; }
     public int getLength() { return getObject().length(); }
     public String ToString() { return getObject().toString(); }
 }

@@ -37,7 +37,6 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
     }
 
     public void setDuration(long d) { getObject().setDuration(d); }
-    public void setRepeatCount(int c) { getObject().setRepeatCount(c); }
 
     public void Start(View v) {
         v.startAnimation(getObject());

@@ -29,11 +29,4 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
             return new RadioButton(ba.context);
         }
     }
-
-    public static class CheckBoxWrapper extends CompoundButtonWrapper<CheckBox> {
-        @Override
-        protected CheckBox createView(BA ba) {
-            return new CheckBox(ba.context);
-        }
-    }
 }

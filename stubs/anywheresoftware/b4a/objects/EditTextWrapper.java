@@ -2,11 +2,9 @@
 package anywheresoftware.b4a.objects;
 
 import android.text.Editable;
-import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,18 +59,8 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 
     public int getInputType() { return getObject().getInputType(); }
     public void setInputType(int t) { getObject().setInputType(t); }
-    public boolean getPasswordMode() { return (getObject().getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0; }
 
-    public void setPasswordMode(boolean p) {
-        getObject().setInputType(p ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
-    }
-
-    public String getHint() { return String.valueOf(getObject().getHint()); }
     public void setHint(String h) { getObject().setHint(h); }
-    public void setHintColor(int c) { getObject().setHintTextColor(c); }
     public void setSingleLine(boolean s) { getObject().setSingleLine(s); }
-    public void setForceDoneButton(boolean d) { getObject().setImeOptions(d ? EditorInfo.IME_ACTION_DONE : 0); }
     public void setEnabled(boolean e) { getObject().setEnabled(e); }
-    public int getSelectionStart() { return getObject().getSelectionStart(); }
-    public void setSelectionStart(int s) { getObject().setSelection(s); }
 }

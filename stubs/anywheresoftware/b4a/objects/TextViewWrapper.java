@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime: what labels, buttons and text fields share.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.Typeface;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
@@ -15,8 +14,5 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public void setTextSize(float size) { getObject().setTextSize(size); }
     public int getGravity() { return getObject().getGravity(); }
     public void setGravity(int g) { getObject().setGravity(g); }
-    public Typeface getTypeface() { return getObject().getTypeface(); }
-    public void setTypeface(Typeface t) { getObject().setTypeface(t); }
     public void setSingleLine(boolean s) { getObject().setSingleLine(s); }
-    public void setEllipsize(String e) { getObject().setEllipsize(android.text.TextUtils.TruncateAt.valueOf(e)); }
 }

@@ -112,25 +112,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
             ((View) p).invalidate();
     }
 
-    public void SendToBack() {
-        ViewParent p = getObject().getParent();
-        if (p instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) p;
-            g.removeView(getObject());
-            g.addView(getObject(), 0);
-        }
-    }
-
     public void RemoveView() {
         ViewParent p = getObject().getParent();
         if (p instanceof ViewGroup)
             ((ViewGroup) p).removeView(getObject());
     }
 
-    public boolean RequestFocus() { return getObject().requestFocus(); }
-    public void Invalidate() { getObject().invalidate(); }
-
-    public void SetColorAnimated(int duration, int fromColor, int toColor) {
-        getObject().setBackground(new ColorDrawable(toColor));
-    }
 }

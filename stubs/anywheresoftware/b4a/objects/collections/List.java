@@ -14,8 +14,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
     public void AddAll(Object[] items) { getObject().addAll(Arrays.asList(items)); }
     public Object Get(int i) { return getObject().get(i); }
     public void Set(int i, Object o) { getObject().set(i, o); }
-    public void RemoveAt(int i) { getObject().remove(i); }
-    public int IndexOf(Object o) { return getObject().indexOf(o); }
     public void Clear() { getObject().clear(); }
     public int getSize() { return getObject().size(); }
 }

@@ -10,11 +10,6 @@ public class Map extends AbsObjectWrapper<LinkedHashMap<Object, Object>> {
     public void Initialize() { setObject(new LinkedHashMap<Object, Object>()); }
     public Object Put(Object key, Object value) { return getObject().put(key, value); }
     public Object Get(Object key) { return getObject().get(key); }
-    public Object GetDefault(Object key, Object def) { Object o = getObject().get(key); return o == null ? def : o; }
-    public boolean ContainsKey(Object key) { return getObject().containsKey(key); }
-    public Object Remove(Object key) { return getObject().remove(key); }
     public void Clear() { getObject().clear(); }
     public int getSize() { return getObject().size(); }
-    public Object GetKeyAt(int i) { return new ArrayList<Object>(getObject().keySet()).get(i); }
-    public Object GetValueAt(int i) { return new ArrayList<Object>(getObject().values()).get(i); }
 }

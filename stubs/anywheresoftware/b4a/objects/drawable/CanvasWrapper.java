@@ -91,10 +91,4 @@ public class CanvasWrapper {
         if (view != null)
             view.invalidate();
     }
-
-    public void DrawBitmap(Bitmap b, RectWrapper src, RectWrapper dest) {
-        canvas.drawBitmap(b, src == null ? null : src.getObject(), dest.getObject(), null);
-        if (view != null)
-            view.invalidate();
-    }
 }

@@ -36,7 +36,6 @@ public class File {
 
     public static String getDirAssets() { return ASSETS; }
     public static String getDirInternal() { return ctx().getFilesDir().getAbsolutePath(); }
-    public static String getDirInternalCache() { return ctx().getCacheDir().getAbsolutePath(); }
 
     public static String getDirDefaultExternal() {
         java.io.File f = ctx().getExternalFilesDir(null);
@@ -50,8 +49,6 @@ public class File {
         return f.getAbsolutePath();
     }
 
-    public static boolean getExternalWritable() { return true; }
-    public static boolean getExternalReadable() { return true; }
 
     public static String Combine(String dir, String name) {
         return new java.io.File(dir, name).toString();
