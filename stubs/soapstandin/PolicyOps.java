@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Table "policy": one record a policy, keyed by membresia, benef, subbenef, tipo (the kind of policy, main's
- * tipocontrato as the opening module sets it: 1 major medical, 2 accidents, 3 dental, 4 funeral, 5 car, 6 home, 7 pet,
+ * tiposeguro as the opening module sets it: 1 major medical, 2 accidents, 3 dental, 4 funeral, 5 car, 6 home, 7 pet,
  * 8 life) and numero;
  * origen is 1 for a policy of the service itself, 2 for one the member registered. Every other field is one of the
  * policy's labels (pEtiquetas) holding its value (pValores), in the order the labels were first saved.

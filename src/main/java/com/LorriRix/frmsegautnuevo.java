@@ -579,7 +579,7 @@ return _text.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replac
 public static String  _btncambiar_click() throws Exception{
 if (_llena_auto()) {
 String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_GUARDAR</pCodigo2><pMembresia>"
-        + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>" + main._tipocontrato
+        + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>" + main._tiposeguro
         + "</pTipo><pNumero>" + main._numeroseguro + "</pNumero><pEtiquetas>" + _etiquetas
         + "</pEtiquetas><pValores>" + _escapexml(_valores)
         + "</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>")
@@ -600,7 +600,7 @@ public static String  _btneliminar_click() throws Exception{
 _msgboxresult = Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Portal Seguros"),"Si","","No",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_msgboxresult==DialogResponse.POSITIVE) {
 String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_ELIMINAR</pCodigo2><pMembresia>"
-        + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>" + main._tipocontrato
+        + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>" + main._tiposeguro
         + "</pTipo><pNumero>" + main._numeroseguro
         + "</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>")
         .replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
@@ -734,7 +734,7 @@ public static String  _consulta_detalle_reggmm() throws Exception{
 try {
 String _soap = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2_CONSULTA</pCodigo2><pMembresia>"
         + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario) + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario)
-        + "</pSubbenef><pEditable>0</pEditable><pTipo>" + main._tipocontrato + "</pTipo><pNumero>"
+        + "</pSubbenef><pEditable>0</pEditable><pTipo>" + main._tiposeguro + "</pTipo><pNumero>"
         + main._numeroseguro
         + "</pNumero><pTipoSeguro>5</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>")
         .replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));

@@ -602,7 +602,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                     + "<pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"
                     + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario)
                     + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>"
-                    + main._tipocontrato + "</pTipo><pNumero>" + main._numeroseguro + "</pNumero><pEtiquetas>" + _etiquetas
+                    + main._tiposeguro + "</pTipo><pNumero>" + main._numeroseguro + "</pNumero><pEtiquetas>" + _etiquetas
                     + "</pEtiquetas><pValores>"
                     + _valores.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
                     + "</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>")
@@ -636,7 +636,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                     + "<pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"
                     + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario)
                     + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>"
-                    + main._tipocontrato + "</pTipo><pNumero>" + main._numeroseguro
+                    + main._tiposeguro + "</pTipo><pNumero>" + main._numeroseguro
                     + "</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>")
                     .replace("'", BA.ObjectToString(Character.valueOf(Common.Chr(34))));
             mostCurrent._sweetalert.Initialize(mostCurrent.activityBA, "Alert");
@@ -794,7 +794,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                     + "<pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"
                     + main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario)
                     + "</pBenef><pSubbenef>" + BA.NumberToString(main._numerosubbeneficiario) + "</pSubbenef><pTipo>"
-                    + main._tipocontrato + "</pTipo><pNumero>" + main._numeroseguro
+                    + main._tiposeguro + "</pTipo><pNumero>" + main._numeroseguro
                     + "</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>")
                     .replace("'", BA.ObjectToString(Character.valueOf(Common.Chr(34))));
             mostCurrent._sweetalert.Initialize(mostCurrent.activityBA, "Alert");

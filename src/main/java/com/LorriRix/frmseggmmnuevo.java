@@ -584,7 +584,7 @@ String _mensaje = "";
 if (_llena_campos()) {
 _mensaje = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+
 " <soap12:Body><GuardarSeguroMovil xmlns='http://soap.example/'><pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_GUARDAR</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef>"+
-"<pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapexml(_datossp)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
+"<pTipo>"+main._tiposeguro+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapexml(_datossp)+"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>";
 _mensaje = _mensaje.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alertdialog.setAlertType(mostCurrent._alertdialog.getTypeProgress());
@@ -604,7 +604,7 @@ _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este reg
 if (_respuestamsg==DialogResponse.POSITIVE) {
 _mensaje = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+
 " <soap12:Body><EliminarSeguroMovil xmlns='http://soap.example/'><pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_ELIMINAR</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef>"+
-"<pTipo>"+main._tipocontrato+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
+"<pTipo>"+main._tiposeguro+"</pTipo><pNumero>"+main._numeroseguro+"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>";
 _mensaje = _mensaje.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._alertdialog.setAlertType(mostCurrent._alertdialog.getTypeProgress());
@@ -860,7 +860,7 @@ String _mensaje = "";
 try {
 _mensaje = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+
 " <soap12:Body><ConsultaSeguroMovil xmlns='http://soap.example/'>"+
-"<pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_CONSULTA</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+main._tipocontrato+"</pTipo>"+
+"<pCodigo1>API_CODE_1</pCodigo1><pCodigo2>API_CODE_CONSULTA</pCodigo2><pMembresia>"+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pEditable>0</pEditable><pTipo>"+main._tiposeguro+"</pTipo>"+
 "<pNumero>"+main._numeroseguro+"</pNumero><pTipoSeguro>1</pTipoSeguro></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>";
 _mensaje = _mensaje.replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._alertdialog.Initialize(mostCurrent.activityBA,"Alert");

@@ -588,7 +588,7 @@ public static String  _btncambiar_click() throws Exception{
 String _soapinput = "";
 if (_llena_campos()) { 
 _soapinput = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><GuardarSeguroMovil xmlns='http://ws.acmesalud.example/'><pCodigo1>PCODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>PCODIGO2_GUARDAR_PLACEHOLDER</pCodigo2><pMembresia>"
-+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato
++main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tiposeguro
 +"</pTipo><pNumero>"+main._numeroseguro+"</pNumero><pEtiquetas>"+_etiquetas+"</pEtiquetas><pValores>"+_escapaxml(_valores)
 +"</pValores></GuardarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
@@ -608,7 +608,7 @@ String _soapinput = "";
 _msgresult = Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar este registro?"),BA.ObjectToCharSequence("Acme Salud"),"Si","","No",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_msgresult==DialogResponse.POSITIVE) { 
 _soapinput = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><EliminarSeguroMovil xmlns='http://ws.acmesalud.example/'><pCodigo1>PCODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>PCODIGO2_ELIMINAR_PLACEHOLDER</pCodigo2><pMembresia>"
-+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato
++main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tiposeguro
 +"</pTipo><pNumero>"+main._numeroseguro
 +"</pNumero></EliminarSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");
@@ -741,7 +741,7 @@ public static String  _consulta_detalle_reggmm() throws Exception{
 String _soapinput = "";
 try {
 _soapinput = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaSeguroMovil xmlns='http://ws.acmesalud.example/'><pCodigo1>PCODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>PCODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMembresia>"
-+main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tipocontrato
++main._numeromembresia+"</pMembresia><pBenef>"+BA.NumberToString(main._numerobeneficiario)+"</pBenef><pSubbenef>"+BA.NumberToString(main._numerosubbeneficiario)+"</pSubbenef><pTipo>"+main._tiposeguro
 +"</pTipo><pNumero>"+main._numeroseguro
 +"</pNumero></ConsultaSeguroMovil></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(Character.valueOf(Common.Chr(34))));
 mostCurrent._dialogo.Initialize(mostCurrent.activityBA,"Alert");

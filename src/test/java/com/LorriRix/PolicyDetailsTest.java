@@ -40,7 +40,7 @@ public class PolicyDetailsTest {
 
     /** Opens a policy's detail screen as the policy list does: its kind and number in main. */
     private void open(Class<? extends android.app.Activity> screen, int kind, String number) {
-        main._tipocontrato = kind;
+        main._tiposeguro = kind;
         main._numeroseguro = number;
         s.start(screen, null);
         s.pass(1500);

@@ -188,7 +188,7 @@ public class PolicyDocumentsTest {
     public void thePolicyPanelIsDrawnIntoAPdfThatThePdfScreenOpens() throws Exception {
         member("MHC00012345");
         main._nombretitular = "JUAN PEREZ LOPEZ";
-        main._tipocontrato = 2;
+        main._tiposeguro = 2;
         main._numeroseguro = "101";
         s.start(frmsegapdet1.class, null);
         s.pass(1500);

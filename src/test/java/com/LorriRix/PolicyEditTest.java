@@ -94,7 +94,7 @@ public class PolicyEditTest {
      * arranging the presses of the message boxes that will show, and lets time pass until the screen has loaded or a box shows.
      */
     Activity open(Class<? extends Activity> screen, int tipo, String numero, Intent intent, int... presses) {
-        main._tipocontrato = tipo;
+        main._tiposeguro = tipo;
         main._numeroseguro = numero;
         int shown = boxes().size();
         answers(presses);

@@ -64,7 +64,7 @@ public class PolicyGmmHomePetLifeTest {
     /** Opens the screen as PolicyEditTest does; the pet screens have no insurer list to wait for and show no box when a load fails. */
     Activity open(Class<? extends Activity> screen, int tipo, String numero, Intent intent, int... presses) {
         if (pet(screen)) {
-            main._tipocontrato = tipo;
+            main._tiposeguro = tipo;
             main._numeroseguro = numero;
             answers(presses);
             p.s = new Screens();
