@@ -15,6 +15,8 @@ import java.lang.ref.WeakReference;
  * globals, activity_create, activity_resume and the events of its views.
  */
 public abstract class basemodule extends Activity {
+/** The module screen last created or resumed: the subs that several modules share (segtipobase, segconsultabase) act on it. */
+public static basemodule shown;
 BALayout layout;
 public BA activityBA;
 public ActivityWrapper _activity;
@@ -22,11 +24,17 @@ public ActivityWrapper _activity;
 @Override
 public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
+shown = this;
 setModuleField("mostCurrent", this);
 boolean first = processBA() == null;
 if (first) {
 BA ba = new BA(this.getApplicationContext(), null, null, "com.LorriRix", getClass().getName());
+// the subs of a shared base (segtipobase, segconsultabase) first, then the module's own
+ba.loadHtSubs(getClass().getSuperclass());
+java.util.HashMap<String, java.lang.reflect.Method> subs = ba.htSubs;
 ba.loadHtSubs(getClass());
+subs.putAll(ba.htSubs);
+ba.htSubs = subs;
 setModuleField("processBA", ba);
 }
 layout = new BALayout(this);
@@ -42,6 +50,7 @@ processBA().raiseEvent(null, "activity_create", first);
 @Override
 public void onResume() {
 super.onResume();
+shown = this;
 setModuleField("mostCurrent", this);
 processBA().sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
 processBA().raiseEvent(null, "activity_resume");

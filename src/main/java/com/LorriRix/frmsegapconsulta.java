@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmsegapconsulta {
+import anywheresoftware.b4a.BA;
+
+/** The member's accident policies; a row opens its detail (segconsultabase). */
+public class frmsegapconsulta extends segconsultabase {
 public static frmsegapconsulta mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmsegaut {
+import anywheresoftware.b4a.BA;
+
+/** The car policies (kind 5): frmSEGAUTNuevo registers one, frmSEGAUTConsulta lists the member's (segtipobase). */
+public class frmsegaut extends segtipobase {
 public static frmsegaut mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

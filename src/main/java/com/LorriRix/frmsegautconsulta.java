@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmsegautconsulta {
+import anywheresoftware.b4a.BA;
+
+/** The member's car policies; a row opens its detail (segconsultabase). */
+public class frmsegautconsulta extends segconsultabase {
 public static frmsegautconsulta mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmsegden {
+import anywheresoftware.b4a.BA;
+
+/** The dental policies (kind 3): frmSEGDENNuevo registers one, frmSEGDENConsulta lists the member's (segtipobase). */
+public class frmsegden extends segtipobase {
 public static frmsegden mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

@@ -1,30 +1,23 @@
 package com.LorriRix;
 
-import android.app.Activity;
-import android.os.Bundle;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
-/**
- * Opened by name from frmSEGDENConsulta; its screen is not in this code, so it is a plain activity that
- * main's isAnyActivityVisible sees (mostCurrent) while it is shown.
- */
-public class frmsegdendet1 extends Activity {
+/** A dental policy of the service's own, that frmSEGDENConsulta opens: it names the policy and opens its documents (frmSEGDENPDF). */
+public class frmsegdendet1 extends basemodule {
 public static frmsegdendet1 mostCurrent;
+public static BA processBA;
+public anywheresoftware.b4a.objects.LabelWrapper _lblpoliza = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
-@Override
-public void onCreate(Bundle savedInstanceState) {
-super.onCreate(savedInstanceState);
-mostCurrent = this;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("frmSEGDENDet1",mostCurrent.activityBA);
+mostCurrent._lblpoliza.setText(BA.ObjectToCharSequence("Póliza " + main._selectedname));
+return "";
 }
-@Override
-public void onResume() {
-super.onResume();
-mostCurrent = this;
-}
-@Override
-public void onPause() {
-super.onPause();
-mostCurrent = null;
+public static String  _btndocumentos_click() throws Exception{
+Common.StartActivity(processBA,"frmSEGDENPDF");
+return "";
 }
 }

@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmsegfun {
+import anywheresoftware.b4a.BA;
+
+/** The funeral policies (kind 4): frmSEGFUNNuevo registers one, frmSEGFUNConsulta lists the member's (segtipobase). */
+public class frmsegfun extends segtipobase {
 public static frmsegfun mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

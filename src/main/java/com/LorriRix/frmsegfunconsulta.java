@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmsegfunconsulta {
+import anywheresoftware.b4a.BA;
+
+/** The member's funeral policies; a row opens its detail (segconsultabase). */
+public class frmsegfunconsulta extends segconsultabase {
 public static frmsegfunconsulta mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

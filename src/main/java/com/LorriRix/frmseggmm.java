@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmseggmm {
+import anywheresoftware.b4a.BA;
+
+/** The major medical policies (kind 1): frmSEGGMMNuevo registers one, frmSEGGMMConsulta lists the member's (segtipobase). */
+public class frmseggmm extends segtipobase {
 public static frmseggmm mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

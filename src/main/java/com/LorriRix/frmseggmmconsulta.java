@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmseggmmconsulta {
+import anywheresoftware.b4a.BA;
+
+/** The member's major medical policies; a row opens its detail (segconsultabase). */
+public class frmseggmmconsulta extends segconsultabase {
 public static frmseggmmconsulta mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

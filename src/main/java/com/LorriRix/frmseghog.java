@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmseghog {
+import anywheresoftware.b4a.BA;
+
+/** The home policies (kind 6): frmSEGHOGNuevo registers one, frmSEGHOGConsulta lists the member's (segtipobase). */
+public class frmseghog extends segtipobase {
 public static frmseghog mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmsegmas {
+import anywheresoftware.b4a.BA;
+
+/** The pet policies (kind 7): frmSEGMASNuevo registers one, frmSEGMASConsulta lists the member's (segtipobase). */
+public class frmsegmas extends segtipobase {
 public static frmsegmas mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmsegmasconsulta {
+import anywheresoftware.b4a.BA;
+
+/** The member's pet policies; a row opens its detail (segconsultabase). */
+public class frmsegmasconsulta extends segconsultabase {
 public static frmsegmasconsulta mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

@@ -1,11 +1,11 @@
 package com.LorriRix;
 
-/**
- * An activity module that no code here opens or calls: it holds what main reads of it, its
- * process globals and mostCurrent (null, as the screen is never shown).
- */
-public class frmsegvid {
+import anywheresoftware.b4a.BA;
+
+/** The life policies (kind 8): frmSEGVIDNuevo registers one, frmSEGVIDConsulta lists the member's (segtipobase). */
+public class frmsegvid extends segtipobase {
 public static frmsegvid mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
 }

@@ -1,30 +1,12 @@
 package com.LorriRix;
 
-import android.app.Activity;
-import android.os.Bundle;
+import anywheresoftware.b4a.BA;
 
-/**
- * Opened by name from the life policy screens; its screen is not in this code, so it is a plain activity that
- * main's isAnyActivityVisible sees (mostCurrent) while it is shown.
- */
-public class frmsegvidconsulta extends Activity {
+/** The member's life policies; a row opens its detail (segconsultabase). */
+public class frmsegvidconsulta extends segconsultabase {
 public static frmsegvidconsulta mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
-}
-@Override
-public void onCreate(Bundle savedInstanceState) {
-super.onCreate(savedInstanceState);
-mostCurrent = this;
-}
-@Override
-public void onResume() {
-super.onResume();
-mostCurrent = this;
-}
-@Override
-public void onPause() {
-super.onPause();
-mostCurrent = null;
 }
 }

@@ -136,9 +136,10 @@ public class PolicyDetailsTest {
         assertEquals("Beneficiaria: su esposa", text("txtObservaciones"));
         s.answerNext(AlertDialog.BUTTON_POSITIVE);
         s.view("btnEliminar").performClick();
-        s.answerNext(AlertDialog.BUTTON_POSITIVE);
-        s.pass(1500);
+        Screens.answer(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_POSITIVE); // deleted; the life list, now empty, says so
+        s.pass(3000);
         assertNull(life());
+        assertEquals("frmsegvidconsulta", s.current.getClass().getSimpleName());
     }
 
     @Test

@@ -187,6 +187,16 @@ public class Screens {
         pass(200);
     }
 
+    /** Touches row n (from 0) of the list whose designer name is tag, where the list shows it. */
+    public void row(String tag, int n) {
+        android.widget.ListView l = (android.widget.ListView) view(tag);
+        View r = l.getChildAt(n - l.getFirstVisiblePosition());
+        if (r == null)
+            throw new AssertionError("row " + n + " of " + tag + " is not shown");
+        l.performItemClick(r, n, l.getItemIdAtPosition(n));
+        pass(200);
+    }
+
     /**
      * Answers the next modal message box with its button (AlertDialog.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL):
      * a message box waits for a press, so the press comes from another thread, as a person's would.
