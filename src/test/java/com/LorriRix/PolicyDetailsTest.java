@@ -52,7 +52,7 @@ public class PolicyDetailsTest {
 
     /** Clicks the view and gives back what the app started, before Screens would open it. */
     private Intent clickOpens(String tag) {
-        s.view(tag).performClick();
+        s.reach(tag).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -135,7 +135,7 @@ public class PolicyDetailsTest {
         open(frmsegviddet1.class, 8, "109");
         assertEquals("Beneficiaria: su esposa", text("txtObservaciones"));
         s.answerNext(AlertDialog.BUTTON_POSITIVE);
-        s.view("btnEliminar").performClick();
+        s.reach("btnEliminar").performClick();
         s.answerNext(AlertDialog.BUTTON_POSITIVE);
         s.pass(1500);
         assertNull(life());

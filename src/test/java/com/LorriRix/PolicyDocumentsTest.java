@@ -158,7 +158,7 @@ public class PolicyDocumentsTest {
     public void shareSendsTheScreenAsAFileAndBackLeaves() throws Exception {
         s.start(frmsegappdf.class, null);
         s.pass(1500);
-        s.view("btnCompartir").performClick();
+        s.reach("btnCompartir").performClick();
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         Uri file = mail.getParcelableExtra(Intent.EXTRA_STREAM);

@@ -173,7 +173,7 @@ public class PolicyEditTest {
                 Map<String, String> p = SoapServer.find("policy", "numero", k.numero());
                 assertEquals(name, p.get("OBSERVACIONES:"), text("txtObservaciones"));
                 answers(YES);
-                s.view("btnLlamar").performClick();
+                s.reach("btnLlamar").performClick();
                 Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 assertEquals(name, Intent.ACTION_CALL, call.getAction());
                 assertEquals(name, "tel:" + p.get("TELEFONO ASEGURADORA:"), call.getDataString());

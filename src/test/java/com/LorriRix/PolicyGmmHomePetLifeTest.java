@@ -117,7 +117,7 @@ public class PolicyGmmHomePetLifeTest {
                 if (!pet(screen))
                     assertEquals(name, 90, p.insurers().getCount());
                 answers(YES);
-                s.view("btnLlamar").performClick();
+                s.reach("btnLlamar").performClick();
                 Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 assertEquals(name, Intent.ACTION_CALL, call.getAction());
                 assertEquals(name, "tel:" + pol.get("TELEFONO ASEGURADORA:"), call.getDataString());
@@ -229,7 +229,7 @@ public class PolicyGmmHomePetLifeTest {
         // Robolectric keeps static fields from test to test: the starter's shared folder is made in this test's application
         starter._fileprovider._initialize(starter.processBA);
         open(frmseggmmdet2.class, 1, saved.get("numero"), null);
-        s.view("btnSubir").performClick();
+        s.reach("btnSubir").performClick();
         Intent view = null;
         for (int i = 0; i < 300 && view == null; i++) { // the download takes real time; its intent is read before Screens would take it
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

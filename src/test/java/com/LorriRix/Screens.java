@@ -10,10 +10,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -163,8 +165,25 @@ public class Screens {
         return null;
     }
 
-    public void type(String tag, String text) {
+    /** The view as a person reaches it: its ScrollViews scrolled until it shows; it must then lie whole within the window. */
+    public View reach(String tag) {
         View v = view(tag);
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent())
+            if (c.getParent() instanceof ScrollView) {
+                ScrollView sv = (ScrollView) c.getParent();
+                Rect r = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+                sv.offsetDescendantRectToMyCoords((View) v.getParent(), r);
+                sv.scrollTo(0, Math.min(r.top, Math.max(sv.getScrollY(), r.bottom - sv.getHeight())));
+            }
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        if (!v.getGlobalVisibleRect(seen) || seen.width() < v.getWidth() || seen.height() < v.getHeight())
+            throw new AssertionError(tag + " is not whole on the screen of " + current.getClass().getSimpleName() + ": " + seen);
+        return v;
+    }
+
+    public void type(String tag, String text) {
+        View v = reach(tag);
         TextView t = v instanceof TextView ? (TextView) v : (TextView) firstEditText(v);
         t.setText(text);
         pass(50);
@@ -183,7 +202,7 @@ public class Screens {
     }
 
     public void click(String tag) {
-        view(tag).performClick();
+        reach(tag).performClick();
         pass(200);
     }
 
