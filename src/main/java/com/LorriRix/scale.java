@@ -57,7 +57,7 @@ return 1+_rate*(_sizedip/_refdip-1);
 /**
  * Moves and resizes every view of the activity or panel, and of the panels inside it, by the
  * horizontal and vertical factors of the current orientation; text sizes follow the smaller one.
- * Only a freshly loaded layout is scaled (_firsttime True): scaling it again would compound.
+ * Only a freshly loaded layout is scaled (_firsttime True), each view once: scaling it again would compound.
  */
 public static String  _applyscaletoviews(BA _ba,PanelWrapper _container,boolean _firsttime) throws Exception{
 if (!_firsttime) {
@@ -72,17 +72,20 @@ double _fy = _factor(_h,_landscape ? _refwidth : _refheight);
 _scalepanel(_container,_fx,_fy,Math.min(_fx,_fy));
 return "";
 }
+// the views scaled so far: a layout loaded again over the first copy leaves that copy as it is
+private static final java.util.Set<View> _scaled = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<View,Boolean>());
 private static void  _scalepanel(PanelWrapper _pnl,double _fx,double _fy,double _ftext) {
 for (int _i = 0; _i < _pnl.getNumberOfViews(); _i++) {
 ConcreteViewWrapper _v = _pnl.GetView(_i);
 View _view = _v.getObject();
+boolean _fresh = _scaled.add(_view);
 // only views placed by left/top in a panel have a place to scale
-if (_view.getLayoutParams() instanceof BALayout.LayoutParams) {
+if (_fresh && _view.getLayoutParams() instanceof BALayout.LayoutParams) {
 BALayout.LayoutParams _lp = (BALayout.LayoutParams) _view.getLayoutParams();
 _v.SetLayout((int) (_v.getLeft()*_fx),(int) (_v.getTop()*_fy),
 _lp.width<0 ? _lp.width : (int) (_v.getWidth()*_fx),_lp.height<0 ? _lp.height : (int) (_v.getHeight()*_fy));
 }
-if (_view instanceof TextView) {
+if (_fresh && _view instanceof TextView) {
 LabelWrapper _t = new LabelWrapper();
 _t.setObject((TextView) _view);
 _t.setTextSize((float) (_t.getTextSize()*_ftext));
