@@ -153,6 +153,17 @@ public class PolicyGmmHomePetLifeTest {
     }
 
     @Test
+    public void aMajorMedicalPolicyLoadedOnItsRegisterScreenIsChangedThere() {
+        String observaciones = policy("numero", "106").get("OBSERVACIONES:");
+        open(frmseggmmnuevo.class, 1, "106", null);
+        s.type("txtNombreAgen", "LUIS PEREZ");
+        answers(YES);
+        assertEquals("El Proceso se realizo satisfactoriamente", p.boxAfter(1, () -> s.click("btnCambiar")));
+        assertEquals("LUIS PEREZ", policy("numero", "106").get("NOMBRE DEL AGENTE:"));
+        assertEquals(observaciones, policy("numero", "106").get("OBSERVACIONES:"));
+    }
+
+    @Test
     public void aRequiredFieldLeftEmptyGivesTheMessageAndSendsNothing() {
         for (PolicyEditTest.Kind k : KINDS)
             for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
@@ -195,9 +206,7 @@ public class PolicyGmmHomePetLifeTest {
     public void aSharedOrAnAttachedFileIsTheFileToUploadAndGoesToTheFtpServer() throws Exception {
         for (PolicyEditTest.Kind k : KINDS)
             for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
-                Intent send = new Intent(RuntimeEnvironment.getApplication(), screen).setAction(Intent.ACTION_SEND)
-                        .putExtra(Intent.EXTRA_STREAM, content("foto.jpg", "JPG"));
-                open(screen, k.tipo(), "0", send);
+                open(screen, k.tipo(), "0", PolicyEditTest.shared(screen, content("foto.jpg", "JPG")));
                 assertEquals(screen.getSimpleName(), "foto.jpg", main._nombrearchivo);
                 String name = "recibo_" + screen.getSimpleName() + ".txt";
                 Uri file = content(name, "RECIBO " + screen.getSimpleName());
