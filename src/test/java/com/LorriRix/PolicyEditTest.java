@@ -251,6 +251,14 @@ public class PolicyEditTest {
         return FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.LorriRix.provider", f);
     }
 
+    /** What another app shares: a send of this file, given to the screen only if the manifest lets it receive one. */
+    static Intent shared(Class<? extends Activity> screen, Uri file) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, file);
+        assertTrue(screen.getSimpleName(), RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(send, 0).stream()
+                .anyMatch(r -> r.activityInfo.name.equals(screen.getName())));
+        return send.setClass(RuntimeEnvironment.getApplication(), screen);
+    }
+
     /** Answers the content chooser that the screen opened with this uri (null: nothing chosen). */
     void choose(Uri uri) {
         ShadowActivity a = shadowOf(s.current);
@@ -282,9 +290,7 @@ public class PolicyEditTest {
         for (Kind k : KINDS)
             for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
                 String name = "foto_" + screen.getSimpleName() + ".jpg";
-                Intent send = new Intent(RuntimeEnvironment.getApplication(), screen).setAction(Intent.ACTION_SEND)
-                        .putExtra(Intent.EXTRA_STREAM, content(name, "JPG"));
-                open(screen, k.tipo(), "0", send);
+                open(screen, k.tipo(), "0", shared(screen, content(name, "JPG")));
                 assertEquals(screen.getSimpleName(), name, main._nombrearchivo);
             }
     }
