@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The program's start (README): runs main on Robolectric with the stand-in servers (SOAP, FTP), shows each screen that
@@ -40,6 +41,7 @@ public class Start {
         for (String c : input)
             if (c.trim().startsWith("file "))
                 Files.writeString(new File(ext, c.trim().split(" ", 3)[1]).toPath(), c.trim().split(" ", 3)[2]);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the notification's sound
         soapstandin.SoapServer.start(0);
         LocalFtp.start();
         LocalMail.start();
