@@ -117,7 +117,7 @@ public class PolicyGmmHomePetLifeTest {
                 if (!pet(screen))
                     assertEquals(name, 90, p.insurers().getCount());
                 answers(YES);
-                s.view("btnLlamar").performClick();
+                s.reach("btnLlamar").performClick();
                 Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 assertEquals(name, Intent.ACTION_CALL, call.getAction());
                 assertEquals(name, "tel:" + pol.get("TELEFONO ASEGURADORA:"), call.getDataString());
@@ -150,6 +150,17 @@ public class PolicyGmmHomePetLifeTest {
             assertEquals("CAMBIADA", saved.get("OBSERVACIONES:"));
             assertEquals(pet(k.det2()) ? insurer : p.insurers().getItemAtPosition(10), saved.get("ASEGURADORA:"));
         }
+    }
+
+    @Test
+    public void aMajorMedicalPolicyLoadedOnItsRegisterScreenIsChangedThere() {
+        String observaciones = policy("numero", "106").get("OBSERVACIONES:");
+        open(frmseggmmnuevo.class, 1, "106", null);
+        s.type("txtNombreAgen", "LUIS PEREZ");
+        answers(YES);
+        assertEquals("El Proceso se realizo satisfactoriamente", p.boxAfter(1, () -> s.click("btnCambiar")));
+        assertEquals("LUIS PEREZ", policy("numero", "106").get("NOMBRE DEL AGENTE:"));
+        assertEquals(observaciones, policy("numero", "106").get("OBSERVACIONES:"));
     }
 
     @Test
@@ -195,9 +206,7 @@ public class PolicyGmmHomePetLifeTest {
     public void aSharedOrAnAttachedFileIsTheFileToUploadAndGoesToTheFtpServer() throws Exception {
         for (PolicyEditTest.Kind k : KINDS)
             for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
-                Intent send = new Intent(RuntimeEnvironment.getApplication(), screen).setAction(Intent.ACTION_SEND)
-                        .putExtra(Intent.EXTRA_STREAM, content("foto.jpg", "JPG"));
-                open(screen, k.tipo(), "0", send);
+                open(screen, k.tipo(), "0", PolicyEditTest.shared(screen, content("foto.jpg", "JPG")));
                 assertEquals(screen.getSimpleName(), "foto.jpg", main._nombrearchivo);
                 String name = "recibo_" + screen.getSimpleName() + ".txt";
                 Uri file = content(name, "RECIBO " + screen.getSimpleName());
@@ -229,7 +238,7 @@ public class PolicyGmmHomePetLifeTest {
         // Robolectric keeps static fields from test to test: the starter's shared folder is made in this test's application
         starter._fileprovider._initialize(starter.processBA);
         open(frmseggmmdet2.class, 1, saved.get("numero"), null);
-        s.view("btnSubir").performClick();
+        s.reach("btnSubir").performClick();
         Intent view = null;
         for (int i = 0; i < 300 && view == null; i++) { // the download takes real time; its intent is read before Screens would take it
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
