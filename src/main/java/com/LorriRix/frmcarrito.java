@@ -520,6 +520,7 @@ return "";
 }
 public static String  _consulta_carrito() throws Exception{
 String _rawdata = "";
+mostCurrent._lstmisproductos.Clear();
 try {
 // Single quotes in the envelope are turned into double quotes before sending.
 _rawdata = ("<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaCarrito xmlns='http://servicio.example/'><pCodigo1>PLACEHOLDER_CODIGO1</pCodigo1><pCodigo2>PLACEHOLDER_CODIGO_CONSULTA</pCodigo2><pTipo>"+BA.NumberToString(mostCurrent._main._tipocontrato)+"</pTipo><pContrato>"+BA.NumberToString(mostCurrent._main._numerocontrato)+"</pContrato><pBeneficiario>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBeneficiario><pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef></ConsultaCarrito></soap12:Body></soap12:Envelope>").replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
@@ -658,6 +659,8 @@ return "";
 public static String  _lstmisproductos_itemlongclick(int _position,Object _value) throws Exception{
 resultadoMsgbox = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quiere eliminar el articulo del carrito?"),BA.ObjectToCharSequence("Club Ejemplo"),"Si","","No",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
 if (resultadoMsgbox==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_idcarrito = anywheresoftware.b4a.keywords.Common.Regex.Split(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (172))),BA.ObjectToString(_value))[0];
+_tipoproducto = anywheresoftware.b4a.keywords.Common.Regex.Split(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (172))),BA.ObjectToString(_value))[1];
 _elimina_carrito();
  };
 return "";
@@ -696,7 +699,7 @@ _idproducto = _productos[_i].substring((int) (_posicion2+1),_posicion3);
 _campo4 = _productos[_i].substring((int) (_posicion3+1),_posicion4);
 _campo5 = _productos[_i].substring((int) (_posicion4+1),_posicion5);
 _campo6 = _productos[_i].substring((int) (_posicion5+1));
-mostCurrent._lstmisproductos.AddSingleLine2(BA.ObjectToCharSequence("     "+_campo4+"             "+_campo5+"  "+_campo6+"  "+_idproducto),(Object)(_idproducto));
+mostCurrent._lstmisproductos.AddSingleLine2(BA.ObjectToCharSequence("     "+_campo4+"             "+_campo5+"  "+_campo6+"  "+_idproducto),(Object)(_productos[_i]));
  }
 };
 mostCurrent.dialogo.dismissWithAnimation();
@@ -740,7 +743,7 @@ public static String  _procesalimpieza() throws Exception{
 try { if (_respuesta.contains("OkEnviado")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent.dialogo.dismissWithAnimation();
 resultadoMsgbox = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("SU CARRITO YA ESTA LIMPIO"),BA.ObjectToCharSequence("Club Ejemplo"),"Continuar","","",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
-_inicializarpantalla();
+_consulta_carrito();
  }else if(_respuesta.contains("NO HAY INFORMACIÓN")) { 
 mostCurrent.dialogo.dismissWithAnimation();
 resultadoMsgbox = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("NO HAY INFORMACIÓN PARA ESTA CONSULTA."),BA.ObjectToCharSequence("Club Ejemplo"),"Continuar","","",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
@@ -760,7 +763,7 @@ public static String  _procesaeliminacion() throws Exception{
 try { if (_respuesta.contains("OkEnviado")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent.dialogo.dismissWithAnimation();
 resultadoMsgbox = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("EL ARTICULO SE ELIMINO CON EXITO"),BA.ObjectToCharSequence("Club Ejemplo"),"Continuar","","",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
-_inicializarpantalla();
+_consulta_carrito();
  }else if(_respuesta.contains("NO HAY INFORMACIÓN")) { 
 mostCurrent.dialogo.dismissWithAnimation();
 resultadoMsgbox = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("NO HAY INFORMACIÓN PARA ESTA CONSULTA."),BA.ObjectToCharSequence("Club Ejemplo"),"Continuar","","",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
