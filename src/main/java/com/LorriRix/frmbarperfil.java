@@ -670,6 +670,7 @@ String _strforvalue = "";
 int _position1 = 0;
 int _positionprimero = 0;
 _nombrearchivo = "";
+mostCurrent._scrollview1.getPanel().RemoveAllViews();
 if (mostCurrent._cbonombres.getSelectedIndex()>0) { 
 mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegPerfil3",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel7.getTop()+mostCurrent._panel7.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
