@@ -369,6 +369,7 @@ public FloatlabelEditTextWrapper _txtcelular3 = null;
 public SwitchWrapper _swtseguimiento = null;
 public EditTextWrapper _txt1 = null;
 public SpinnerWrapper _cbotiempo = null;
+public EditTextWrapper _txtfecha = null;
 public dateutils _dateutils = null;
 public main _main = null;
 public frmsegappdf _frmsegappdf = null;
@@ -818,9 +819,13 @@ tiempoSeleccionado = "";
 mostCurrent._swtseguimiento = new SwitchWrapper();
 mostCurrent._txt1 = new EditTextWrapper();
 mostCurrent._cbotiempo = new SpinnerWrapper();
+mostCurrent._txtfecha = new EditTextWrapper();
 return "";
 }
-public static String  _adpdate_closed(boolean _accept,long _newdate) throws Exception{
+public static String  _adpdate_closed(boolean _cancelled,long _date) throws Exception{
+if (!_cancelled) {
+mostCurrent._txtfecha.setText(BA.ObjectToCharSequence(DateTime.Date(_date)));
+}
 return "";
 }
 public static String  _asignar_nombre_archivo(String _ruta) throws Exception{
@@ -903,7 +908,7 @@ return true;
 }
 public static boolean  _llena_valortiempo() throws Exception{
 if (mostCurrent._swtseguimiento.getChecked()) { 
-mostCurrent._cbotiempo.AddAll(Common.ArrayToList(new String[]{"15 MINUTOS","30 MINUTOS","45 MINUTOS","60 MINUTOS","TERMINAR"}));
+tiempoSeleccionado = mostCurrent._cbotiempo.getSelectedItem();
  }else {
 tiempoSeleccionado = "TERMINAR";
  };
