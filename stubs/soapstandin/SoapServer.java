@@ -1,4 +1,4 @@
-// Stand-in for the members' SOAP 1.2 web service that the app posts to (hosts *.example): a loopback server.
+// Stand-in for the members' SOAP 1.2 web service that the app posts to (hosts *.example), and for its document host (documentos.example): a loopback server.
 package soapstandin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -41,7 +41,7 @@ import javax.net.ssl.TrustManagerFactory;
  * tunnel ends their TLS with a key made here (trusted through HttpsURLConnection's defaults) and
  * passes the plain request on. Each request is answered by the static method named after the
  * operation inside soap12:Body, which takes the operation's parameters and returns the text of its
- * <op>Result element; a later operation is one more such method.
+ * <op>Result element; a later operation is one more such method. A GET is a document (document()).
  */
 public class SoapServer {
     private static HttpServer server;
@@ -134,6 +134,10 @@ public class SoapServer {
     }
 
     private static void handle(HttpExchange x) throws IOException {
+        if (x.getRequestMethod().equals("GET")) {
+            document(x);
+            return;
+        }
         String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Matcher m = OPERATION.matcher(body);
         int code = 500;
@@ -169,6 +173,18 @@ public class SoapServer {
                 + answer + "</soap:Envelope>").getBytes(StandardCharsets.UTF_8);
         x.getResponseHeaders().set("Content-Type", "application/soap+xml; charset=utf-8");
         x.sendResponseHeaders(code, out.length);
+        try (OutputStream o = x.getResponseBody()) {
+            o.write(out);
+        }
+    }
+
+    /** A GET (https://documentos.example/...) answers the file of the folder documentos beside data.txt that the path's last segment names. */
+    private static void document(HttpExchange x) throws IOException {
+        String path = x.getRequestURI().getPath();
+        InputStream in = SoapServer.class.getResourceAsStream("documentos/" + path.substring(path.lastIndexOf('/') + 1));
+        byte[] out = in == null ? new byte[0] : in.readAllBytes();
+        x.getResponseHeaders().set("Content-Type", "image/png");
+        x.sendResponseHeaders(in == null ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream o = x.getResponseBody()) {
             o.write(out);
         }

@@ -4,9 +4,9 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
 /**
- * One HTTP job (the HttpUtils2 way): the module names it and gives its target, posts a text,
+ * One HTTP job (the HttpUtils2 way): the module names it and gives its target, posts a text (or downloads a link),
  * httputils2service sends it off the main thread, and JobDone(job) comes back to the target module
- * on the main looper with _success, _errormessage and the answer read by _getstring.
+ * on the main looper with _success, _errormessage and the answer read by _getstring (or _getbitmap).
  */
 public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -61,6 +61,15 @@ return "";
 public String  _poststring(String _link,String _text) throws Exception{
 _req.url = _link;
 _req.data = _text.getBytes("UTF8");
+return _send();
+}
+/** A GET of the link (no data to send). */
+public String  _download(String _link) throws Exception{
+_req.url = _link;
+_req.data = null;
+return _send();
+}
+private String  _send() throws Exception{
 final httpjob _me = this;
 BA.handler.post(new Runnable() {
  public void run() {
@@ -74,6 +83,11 @@ return _req;
 }
 public String  _getstring() throws Exception{
 return new String(_response, "UTF8");
+}
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _getbitmap() throws Exception{
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmp.setObject(android.graphics.BitmapFactory.decodeByteArray(_response,0,_response.length));
+return _bmp;
 }
 public String  _release() throws Exception{
 _response = null;

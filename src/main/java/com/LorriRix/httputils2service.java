@@ -12,8 +12,8 @@ import java.net.URL;
 import java.util.HashMap;
 
 /**
- * The service of the HTTP jobs (the HttpUtils2 way): it sends each submitted job's request on a
- * worker thread with HttpURLConnection (which honours the JVM's http.proxyHost/http.proxyPort and
+ * The service of the HTTP jobs (the HttpUtils2 way): it sends each submitted job's request (a POST, or a
+ * GET when it has no data) on a worker thread with HttpURLConnection (which honours the JVM's http.proxyHost/http.proxyPort and
  * https.* settings) and completes the job on the main looper.
  */
 public class httputils2service extends Service{
@@ -56,12 +56,14 @@ Thread _worker = new Thread(new Runnable() {
    HttpURLConnection _conn = (HttpURLConnection) new URL(_req.url).openConnection();
    _conn.setConnectTimeout(30000);
    _conn.setReadTimeout(30000);
+   if (_req.data != null) {
    _conn.setRequestMethod("POST");
    _conn.setDoOutput(true);
    if (_req.contentType != null)
     _conn.setRequestProperty("Content-Type", _req.contentType);
    try (OutputStream _out = _conn.getOutputStream()) {
     _out.write(_req.data);
+   }
    }
    int _code = _conn.getResponseCode();
    _ok = _code >= 200 && _code < 300;
