@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -79,6 +80,19 @@ public class MemberScreensTest {
         for (int i = 0; i < 150 && !c.getAsBoolean(); i++)
             s.pass(100);
         assertTrue(c.getAsBoolean());
+    }
+
+    /** Opens the screen from the main menu after log-in (main's log-in values as signedIn sets them). */
+    private void fromMenu(String button) {
+        s.start(frminimenu1.class, null);
+        s.click(button);
+    }
+
+    /** The texts of the current screen's visible views, as Screens prints them. */
+    private String screen() {
+        StringBuilder sb = new StringBuilder();
+        Screens.texts(s.current.getWindow().getDecorView(), sb);
+        return sb.toString();
     }
 
     private String text(String tag) {
@@ -181,29 +195,22 @@ public class MemberScreensTest {
     // ---- frmCarrito: the cart, removing an item, clearing it, buying
 
     @Test
-    public void aLongClickRemovesAnItemFromTheCart() {
-        s.start(frmcarrito.class, null);
-        until(() -> frmcarrito.mostCurrent._lstmisproductos.getSize() == 2);
-        ListView l = (ListView) s.view("lstMisProductos");
-        assertTrue(String.valueOf(l.getItemAtPosition(1)).contains("LIMPIEZA DENTAL"));
+    public void theSecondItemGoesByALongPressThenTheCartIsCleared() {
+        fromMenu("btnCarrito");
+        until(() -> screen().contains("LIMPIEZA DENTAL"));
         List<String> boxes = Screens.answer(YES, YES);
-        l.getOnItemLongClickListener().onItemLongClick(l, null, 1, 1);
-        until(() -> boxes.size() == 2 && frmcarrito.mostCurrent._lstmisproductos.getSize() == 1);
+        s.row("lstMisProductos", 1, true);
+        until(() -> boxes.size() == 2 && !screen().contains("LIMPIEZA DENTAL") && screen().contains("MEMBRESIA GMM"));
         assertEquals("EL ARTICULO SE ELIMINO CON EXITO", boxes.get(1));
         assertEquals(1, cart().size());
         assertEquals("MEMBRESIA GMM", cart().get(0).get("producto"));
-    }
 
-    @Test
-    public void clearEmptiesTheCart() {
-        s.start(frmcarrito.class, null);
-        until(() -> frmcarrito.mostCurrent._lstmisproductos.getSize() == 2);
-        List<String> boxes = Screens.answer(YES, YES, YES);
+        List<String> more = Screens.answer(YES, YES, YES);
         s.click("btnLimpiar");
-        until(() -> boxes.size() == 3);
-        assertEquals("SU CARRITO YA ESTA LIMPIO", boxes.get(1));
-        assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", boxes.get(2));
-        assertEquals(0, frmcarrito.mostCurrent._lstmisproductos.getSize());
+        until(() -> more.size() == 3);
+        assertEquals("SU CARRITO YA ESTA LIMPIO", more.get(1));
+        assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", more.get(2));
+        assertFalse(screen().contains("MEMBRESIA GMM"));
         assertTrue(cart().isEmpty());
     }
 
@@ -280,18 +287,29 @@ public class MemberScreensTest {
 
     // ---- frmCRECons: the beneficiaries, one opens its credential
 
+    /** The colour at the middle of the credential image that frmCRECons1 shows, once it is there. */
+    private int credential() {
+        until(() -> ((ImageView) s.view("imgCredencial")).getDrawable() != null);
+        Bitmap b = ((BitmapDrawable) ((ImageView) s.view("imgCredencial")).getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     @Test
-    public void aChosenBeneficiaryOpensItsCredential() {
+    public void twoBeneficiariesCredentialsAreShown() {
         main._numeromembresia = "MHW00067890";
-        s.start(frmcrecons.class, null);
-        ListView l = (ListView) s.view("lstBeneficiarios");
-        until(() -> l.getCount() == 3);
-        l.performItemClick(null, 2, 2);
-        s.pass(100);
+        fromMenu("btnCredenciales");
+        until(() -> screen().contains("ANA LARA GOMEZ"));
+        Activity list = s.current;
+        s.row("lstBeneficiarios", 2, false);
         assertEquals("frmcrecons1", s.current.getClass().getSimpleName());
-        assertEquals("ANA LARA GOMEZ", main._nombrebenef);
-        assertEquals("MHW00067890_2_2", main._codigobenef);
         assertEquals("https://documentos.example/Documentacion/MHW00067890_2_2_Credencial.png", main._urlcredencial);
+        assertEquals(Color.rgb(40, 70, 200), credential());
+
+        s.current.onBackPressed();
+        s.current = list;
+        s.row("lstBeneficiarios", 0, false);
+        assertEquals("MHW00067890_1", main._codigobenef);
+        assertEquals(Color.rgb(220, 30, 30), credential());
     }
 
     @Test
@@ -313,10 +331,15 @@ public class MemberScreensTest {
     }
 
     @Test
-    public void aProfileIsChangedWithAPhotoSavedAndLoadsAgainAsSaved() throws Exception {
+    public void aSecondProfileChosenReplacesTheFirstAndIsSavedWithAPhoto() throws Exception {
         main._numeromembresia = "MHW00067890";
-        s.start(frmbarperfil.class, null);
+        fromMenu("btnPerfil");
+        profileOf(2);
+        until(() -> screen().contains("pedro.lara@correo.example"));
         profileOf(1);
+        until(() -> screen().contains("maria.gomez@correo.example"));
+        assertFalse(screen().contains("PEDRO"));
+        assertFalse(screen().contains("5511223344"));
         assertEquals("MARIA", frmbarperfil.mostCurrent._txt1.getText());
         assertEquals("Nombre", frmbarperfil.mostCurrent._lbl1.getText());
         Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
@@ -337,7 +360,7 @@ public class MemberScreensTest {
         assertEquals("maria.g@correo.example", SoapServer.find("profile", "Nombre", "MARIA").get("Correo"));
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "MHW00067890_1_0.PNG").exists());
 
-        s.start(frmbarperfil.class, null);
+        fromMenu("btnPerfil");
         profileOf(1);
         assertEquals("maria.g@correo.example", frmbarperfil.mostCurrent._txt6.getText());
         shown = ((BitmapDrawable) ((ImageView) s.view("ImageView1")).getDrawable()).getBitmap();
@@ -362,26 +385,34 @@ public class MemberScreensTest {
 
     // ---- frmDatosAlerta: the alert contacts and the follow-up
 
+    /** Scrolls the screen's ScrollView1 until the view is at its top, as a person does to reach a row below. */
+    private void scrollTo(String tag) {
+        ((ScrollView) s.view("ScrollView1")).scrollTo(0, s.view(tag).getTop());
+        s.pass(100);
+    }
+
     @Test
-    public void alertDataIsChangedAndLoadsAgainAsSaved() {
-        s.start(frmdatosalerta.class, null);
+    public void alertDataIsSavedWithAChangedTimeAndShownAgain() {
+        fromMenu("btnAlerta");
         until(() -> text("txtNombre1").length() > 0);
         assertEquals("ANA PEREZ LOPEZ", text("txtNombre1"));
         assertTrue(((Switch) s.view("swtSeguimiento")).isChecked());
         assertEquals("30 MINUTOS", ((Spinner) s.view("cboTiempo")).getSelectedItem());
 
         s.click("txtFecha");
-        Dialog picker = ShadowDialog.getLatestDialog();
-        assertTrue(picker instanceof DatePickerDialog && picker.isShowing());
-        ((DatePickerDialog) picker).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.updateDate(2025, 5, 15);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         s.pass(100);
+        assertEquals("15/06/2025", text("txtFecha"));
 
+        scrollTo("txtNombre3");
         s.type("txtNombre3", "ROSA LOPEZ DIAZ");
         s.type("txtCelular3", "5599990000");
-        ((Switch) s.view("swtSeguimiento")).setChecked(false);
+        scrollTo("cboTiempo");
+        ((Spinner) s.view("cboTiempo")).setSelection(2);
         s.pass(100);
-        assertEquals("NO", text("txt1"));
-        assertFalse(s.view("cboTiempo").getVisibility() == View.VISIBLE);
         List<String> boxes = Screens.answer(YES);
         s.click("btnCambiar");
         until(() -> boxes.size() == 1);
@@ -389,13 +420,14 @@ public class MemberScreensTest {
         assertTrue(s.current.isFinishing());
         Map<String, String> saved = SoapServer.find("datosalerta", "membresia", "MHC00012345");
         assertEquals("5599990000", saved.get("telefono3"));
-        assertEquals("TERMINAR", saved.get("tiempo"));
+        assertEquals("45 MINUTOS", saved.get("tiempo"));
 
-        s.start(frmdatosalerta.class, null);
+        fromMenu("btnAlerta");
         until(() -> text("txtNombre3").length() > 0);
         assertEquals("ROSA LOPEZ DIAZ", text("txtNombre3"));
-        assertEquals("ANA PEREZ LOPEZ", text("txtNombre1"));
-        assertFalse(((Switch) s.view("swtSeguimiento")).isChecked());
+        Spinner tiempo = (Spinner) s.view("cboTiempo");
+        assertEquals("45 MINUTOS", tiempo.getSelectedItem());
+        assertEquals(5, tiempo.getCount());
     }
 
     @Test

@@ -131,7 +131,7 @@ public class Screens {
         }
     }
 
-    private static void texts(View v, StringBuilder sb) {
+    static void texts(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE)
             return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0)
@@ -184,6 +184,17 @@ public class Screens {
 
     public void click(String tag) {
         view(tag).performClick();
+        pass(200);
+    }
+
+    /** Touches the list's row at the position, or presses it long, as a person does (the row must be on screen). */
+    public void row(String tag, int position, boolean longPress) {
+        android.widget.ListView l = (android.widget.ListView) view(tag);
+        View r = l.getChildAt(position - l.getFirstVisiblePosition());
+        if (longPress)
+            r.performLongClick();
+        else
+            l.performItemClick(r, position, l.getItemIdAtPosition(position));
         pass(200);
     }
 
