@@ -133,7 +133,7 @@ public class Screens {
         }
     }
 
-    private static void texts(View v, StringBuilder sb) {
+    static void texts(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE)
             return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0)
@@ -206,13 +206,14 @@ public class Screens {
         pass(200);
     }
 
-    /** Touches row n (from 0) of the list whose designer name is tag, where the list shows it. */
-    public void row(String tag, int n) {
+    /** Touches the list's row at the position, or presses it long, as a person does (the row must be on screen). */
+    public void row(String tag, int position, boolean longPress) {
         android.widget.ListView l = (android.widget.ListView) view(tag);
-        View r = l.getChildAt(n - l.getFirstVisiblePosition());
-        if (r == null)
-            throw new AssertionError("row " + n + " of " + tag + " is not shown");
-        l.performItemClick(r, n, l.getItemIdAtPosition(n));
+        View r = l.getChildAt(position - l.getFirstVisiblePosition());
+        if (longPress)
+            r.performLongClick();
+        else
+            l.performItemClick(r, position, l.getItemIdAtPosition(position));
         pass(200);
     }
 
