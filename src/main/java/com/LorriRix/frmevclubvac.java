@@ -306,7 +306,7 @@ if (mostCurrent._cboestados.getSelectedIndex()>0) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Leyendo la base de datos de la Red "),true);
 _especialidad = "CENTROS VACACIONALES";
 _estado = mostCurrent._cboestados.getSelectedItem();
-_municipio = mostCurrent._cbomunicipio.getSelectedItem();
+_municipio = mostCurrent.appMain._municipioseleccionado;
 _nombre = mostCurrent._txtnombre.getText().toUpperCase().trim();
 Common.StartActivity(processBA,(Object)("frmEVClubVacConsulta"));
  }else {

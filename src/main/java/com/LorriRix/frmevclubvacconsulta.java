@@ -1,30 +1,29 @@
 package com.LorriRix;
 
-import android.app.Activity;
-import android.os.Bundle;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ListViewWrapper;
 
-/**
- * Opened by name from frmEVClubVac; its screen is not in this code, so it is a plain activity that
- * main's isAnyActivityVisible sees (mostCurrent) while it is shown.
- */
-public class frmevclubvacconsulta extends Activity {
+/** The vacation club's places that frmEVClubVac asked for; a row opens the place's detail. */
+public class frmevclubvacconsulta extends basemodule {
 public static frmevclubvacconsulta mostCurrent;
+public static BA processBA;
+public ListViewWrapper _lstlugares = null;
+public clsconsultared _consulta = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
-@Override
-public void onCreate(Bundle savedInstanceState) {
-super.onCreate(savedInstanceState);
-mostCurrent = this;
+public static String  _globals() throws Exception{
+mostCurrent._consulta = new clsconsultared();
+return "";
 }
-@Override
-public void onResume() {
-super.onResume();
-mostCurrent = this;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("frmEVClubVacConsulta",mostCurrent.activityBA);
+mostCurrent._consulta._initialize(mostCurrent.activityBA);
+mostCurrent._consulta._lista(mostCurrent._lstlugares,frmevclubvac._especialidad,frmevclubvac._estado,frmevclubvac._municipio,frmevclubvac._nombre);
+return "";
 }
-@Override
-public void onPause() {
-super.onPause();
-mostCurrent = null;
+public static String  _lstlugares_itemclick(int _position,Object _value) throws Exception{
+mostCurrent._consulta._elige(_value,"frmEVClubVacDetalle");
+return "";
 }
 }

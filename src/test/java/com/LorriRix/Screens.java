@@ -187,6 +187,32 @@ public class Screens {
         pass(200);
     }
 
+    /** Picks the item of the spinner as a person does from its drop-down. */
+    public void choose(String tag, String item) {
+        android.widget.Spinner sp = (android.widget.Spinner) view(tag);
+        @SuppressWarnings("unchecked")
+        int i = ((android.widget.ArrayAdapter<String>) sp.getAdapter()).getPosition(item);
+        if (i < 0)
+            throw new AssertionError("no " + item + " in " + tag);
+        sp.setSelection(i);
+        pass(100);
+    }
+
+    /** Touches the list's row n (scrolled to first) where it shows in the window: whatever lies over it there gets the touch. */
+    public void row(String tag, int n) {
+        android.widget.ListView l = (android.widget.ListView) view(tag);
+        l.setSelection(n);
+        pass(50);
+        View r = l.getChildAt(n - l.getFirstVisiblePosition());
+        int[] at = new int[2];
+        r.getLocationInWindow(at);
+        float x = at[0] + r.getWidth() / 2f, y = at[1] + r.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        current.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        current.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        pass(200);
+    }
+
     /**
      * Answers the next modal message box with its button (AlertDialog.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL):
      * a message box waits for a press, so the press comes from another thread, as a person's would.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start (README): runs main on Robolectric with the stand-in servers (SOAP, FTP), shows each screen that
  * opens, then carries out the input given in -Dinput, commands separated by ';':
- * type TAG TEXT | click TAG | answer yes|no|cancel (the next message box) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start)
+ * type TAG TEXT | click TAG | choose TAG ITEM (a spinner's item) | row TAG N (a touch on a list's row N, from 0) | answer yes|no|cancel (the next message box) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start)
  * | message TITLE BODY (a Firebase message arrives) | c2dm ACTION KEY=VALUE (a C2DM broadcast, e.g. c2dm REGISTRATION registration_id=X);
  * at the end it prints the notifications shown and the mails that reached the local mail server.
  */
@@ -52,6 +52,8 @@ public class Start {
                 switch (w[0]) {
                     case "type": s.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "click": s.click(w[1]); break;
+                    case "choose": s.choose(w[1], w[2]); break;
+                    case "row": s.row(w[1], Integer.parseInt(w[2])); break;
                     case "answer": s.answerNext(w[1].equals("yes") ? AlertDialog.BUTTON_POSITIVE
                             : w[1].equals("no") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL); break;
                     case "wait": s.pass(Long.parseLong(w[1])); break;
