@@ -43,14 +43,12 @@ return "";
 }
 /** The spinner gets the title, then field campo of each record. */
 public String _combo(SpinnerWrapper _cbo,String _titulo,int _campo,String _operacion,String... _parametros) throws Exception{
-_cbo.Clear();
 this._titulo = _titulo;
 this._campo = _campo;
 _destino = _cbo;
 return _envia(_operacion,_parametros);
 }
 public String _lista(ListViewWrapper _lst,String _especialidad,String _estado,String _municipio,String _nombre) throws Exception{
-_lst.Clear();
 _destino = _lst;
 return _envia("ConsultaListaMedicos","pEspecialidad",_especialidad,"pEstado",_estado,"pDelegacion",_municipio,"pNombre",_nombre,"pBase","");
 }
@@ -83,8 +81,12 @@ Common.Msgbox2(BA.ObjectToCharSequence("NO HAY CONEXI\u00d3N DE RED WiFi O DE DA
 return "";
 }
 String[] _registros = Common.Regex.Split("#",_respuesta.substring(_respuesta.indexOf("|") + 1));
-if (_destino instanceof SpinnerWrapper)
+// a spinner may ask twice for one choice: the last answer fills it
+if (_destino instanceof SpinnerWrapper) {
+((SpinnerWrapper) _destino).Clear();
 ((SpinnerWrapper) _destino).Add(_titulo);
+} else
+((ListViewWrapper) _destino).Clear();
 for (int _i = 0; _i <= _registros.length - 2; _i++) {
 String[] _f = Common.Regex.Split("\u00ac",_registros[_i]);
 if (_destino instanceof SpinnerWrapper)

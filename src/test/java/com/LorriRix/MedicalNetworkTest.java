@@ -12,9 +12,7 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.MapFragmentWrapper.GoogleMap;
@@ -43,20 +41,13 @@ public class MedicalNetworkTest {
     @Before
     public void server() throws Exception {
         SoapServer.start(0);
+        main.initializeProcessGlobals(); // once a run: the first screen would clear the main values a test sets
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     @After
     public void stop() throws Exception {
         SoapServer.stop();
-    }
-
-    private void choose(String spinner, String item) {
-        Spinner sp = (Spinner) s.view(spinner);
-        @SuppressWarnings("unchecked")
-        int i = ((ArrayAdapter<String>) sp.getAdapter()).getPosition(item);
-        sp.setSelection(i);
-        s.pass(100);
     }
 
     private GoogleMap map() {
@@ -94,8 +85,8 @@ public class MedicalNetworkTest {
     }
 
     private void search(String specialty, String range) {
-        choose("actEspecialidades", specialty);
-        choose("actRango", range);
+        s.choose("actEspecialidades", specialty);
+        s.choose("actRango", range);
         s.click("btnFiltro");
         s.pass(2500);
     }
@@ -166,7 +157,7 @@ public class MedicalNetworkTest {
         yes();
         s.click("btnFiltro");
         assertEquals("DEBE SELECCIONAR UNA ESPECIALIDAD", box());
-        choose("actEspecialidades", "PEDIATRIA");
+        s.choose("actEspecialidades", "PEDIATRIA");
         yes();
         s.click("btnFiltro");
         assertEquals("DEBE SELECCIONAR UN RANGO", box());
@@ -228,13 +219,42 @@ public class MedicalNetworkTest {
         ListView list = (ListView) s.view("lstProveedoresConsulta");
         assertEquals(3, list.getAdapter().getCount());
         Activity cons = s.current;
-        shadowOf(list).performItemClick(1);
+        s.row("lstProveedoresConsulta", 1);
         s.pass(1000);
         assertEquals("frmrmprovdet1", s.current.getClass().getSimpleName());
         assertEquals("DR. LUIS RAMOS SOTO", text("lblMedico"));
         s.current = cons;
         s.click("btnCerrar");
         assertEquals(true, cons.isFinishing());
+    }
+
+    @Test
+    public void providersBySpecialtyStateMunicipalityAndNameOpenOnesDetailThatCallsLocatesAndIsAFavourite() throws Exception {
+        s.logIn("MHW00067890", "4321");
+        s.click("btnProveedores");
+        s.pass(1000);
+        yes();
+        s.click("btnBuscar");
+        assertEquals("DEBE SELECCIONAR UNA ESPECIALIDAD", box());
+        s.choose("cboEspecialidad", "CARDIOLOGIA");
+        s.pass(1000);
+        s.choose("cboEstados", "CIUDAD DE MEXICO");
+        s.pass(1000);
+        assertEquals(4, ((android.widget.Spinner) s.view("cboMunicipio")).getCount());
+        s.choose("cboMunicipio", "BENITO JUAREZ");
+        s.type("txtNombre", "ramos");
+        s.click("btnBuscar");
+        s.pass(1000);
+        assertEquals(1, ((ListView) s.view("lstProveedoresConsulta")).getCount());
+        s.row("lstProveedoresConsulta", 0);
+        s.pass(1000);
+        assertEquals("DR. LUIS RAMOS SOTO", text("lblMedico"));
+        assertEquals("tel:5551234502", started("btnLlamar").getData().toString());
+        assertEquals("geo:DIR02?q=19.3700,-99.1600", started("btnGeolocalizar").getData().toString());
+        addToFavourites();
+        assertEquals("EL PROVEEDOR FUE AGREGADO A SU LISTA", box());
+        assertEquals("MED02 DIR02 CARDIOLOGIA", favourite(0));
+        assertEquals("MHW00067890", SoapServer.table("favorite").get(0).get("poliza"));
     }
 
     @Test

@@ -124,57 +124,72 @@ public class MemberScreensTest {
         }
     }
 
-    // ---- frmEVClubVac: states, their municipalities, the search
+    // ---- From frmINIMenu1: the vacation club's places, the aesthetic clinics, an event by its folio
 
     @Test
-    public void aChosenStateFillsItsMunicipalitiesAndAcceptOpensTheSearch() {
-        s.start(frmevclubvac.class, null);
-        Spinner estados = (Spinner) s.view("cboEstados");
-        until(() -> estados.getCount() == 3);
-        assertEquals("GUERRERO", estados.getItemAtPosition(1));
-        estados.setSelection(1);
-        Spinner municipios = (Spinner) s.view("cboMunicipio");
-        until(() -> municipios.getCount() == 3);
-        assertEquals("ZIHUATANEJO DE AZUETA", municipios.getItemAtPosition(2));
-        municipios.setSelection(2);
-        s.pass(100);
-        s.click("btnAceptar");
-        assertEquals("frmevclubvacconsulta", s.current.getClass().getSimpleName());
-        assertEquals("GUERRERO", main._estadoseleccionado);
-        assertEquals("ZIHUATANEJO DE AZUETA", main._municipioseleccionado);
-        assertEquals("CENTROS VACACIONALES", frmevclubvac._especialidad);
-    }
-
-    @Test
-    public void acceptWithoutAStateAsksForOne() {
-        s.start(frmevclubvac.class, null);
+    public void theClubsPlacesOfAStateAndMunicipalityOpenAPlacesDetail() throws Exception {
+        s.logIn("MHW00067890", "4321");
+        s.click("btnClubVac");
         until(() -> ((Spinner) s.view("cboEstados")).getCount() == 3);
         List<String> boxes = Screens.answer(YES);
         s.click("btnAceptar");
         until(() -> boxes.size() == 1);
         assertEquals("DEBE SELECCIONAR UN ESTADO", boxes.get(0));
-        assertEquals("frmevclubvac", s.current.getClass().getSimpleName());
+        s.choose("cboEstados", "GUERRERO");
+        until(() -> ((Spinner) s.view("cboMunicipio")).getCount() == 3);
+        s.choose("cboMunicipio", "ACAPULCO DE JUAREZ");
+        s.click("btnAceptar");
+        until(() -> ((ListView) s.view("lstLugares")).getCount() == 2);
+        s.row("lstLugares", 1);
+        until(() -> text("lblMedico").length() > 0);
+        assertEquals("HOTEL CLUB BAHIA AZUL", text("lblMedico"));
+        assertTrue(text("lblDescuentos").endsWith("20% EN PAQUETES"));
     }
 
-    // ---- frmListaEventosDet1: an event's detail
+    @Test
+    public void theAestheticClinicsOpenOnesDetail() throws Exception {
+        s.logIn("MHW00067890", "4321");
+        s.click("btnEstetica");
+        until(() -> ((ListView) s.view("lstLugares")).getCount() == 2);
+        s.row("lstLugares", 1);
+        until(() -> text("lblMedico").length() > 0);
+        assertEquals("CENTRO DERMATOLOGICO LUMIERE", text("lblMedico"));
+        assertEquals("ESTETICA", main._especialidadseleccionada);
+    }
 
     @Test
-    public void anEventShowsItsRequestAndItsAnswer() {
-        main._folio = 1001;
-        s.start(frmlistaeventosdet1.class, null);
+    public void aListThatCannotReachTheServerSaysSo() throws Exception {
+        s.logIn("MHW00067890", "4321");
+        serverUnreachable();
+        List<String> boxes = Screens.answer(YES);
+        s.click("btnEstetica");
+        until(() -> boxes.size() == 1);
+        assertEquals("NO HAY CONEXI\u00d3N DE RED WiFi O DE DATOS M\u00d3VILES.", boxes.get(0));
+        assertEquals(0, ((ListView) s.view("lstLugares")).getCount());
+    }
+
+    @Test
+    public void anEventOpensByItsFolioAndAFolioWithoutOneIsSaid() throws Exception {
+        s.logIn("MHW00067890", "4321");
+        s.click("btnEventos");
+        Activity eventos = s.current;
+        List<String> boxes = Screens.answer(YES);
+        s.click("btnConsultar");
+        until(() -> boxes.size() == 1);
+        assertEquals("DEBE ESCRIBIR UN FOLIO", boxes.get(0));
+        s.type("txtFolio", "1001");
+        s.click("btnConsultar");
         until(() -> text("lblTitulo").length() > 0);
         assertEquals("EVENTO NOM-035 FOLIO 1001", text("lblTitulo"));
         assertTrue(text("lblSolicitud").startsWith("Reporte de carga"));
         assertTrue(text("lblRespuesta").startsWith("Se programo una entrevista"));
-    }
-
-    @Test
-    public void anUnknownEventHasNoInformation() {
-        main._folio = 999;
-        List<String> boxes = Screens.answer(YES);
-        s.start(frmlistaeventosdet1.class, null);
-        until(() -> boxes.size() == 1);
-        assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", boxes.get(0));
+        s.current.onBackPressed();
+        s.current = eventos;
+        s.type("txtFolio", "999");
+        List<String> none = Screens.answer(YES);
+        s.click("btnConsultar");
+        until(() -> none.size() == 1);
+        assertEquals("NO HAY INFORMACI\u00d3N PARA ESTA CONSULTA.", none.get(0));
         assertEquals("", text("lblTitulo"));
     }
 
@@ -286,8 +301,7 @@ public class MemberScreensTest {
         s.start(frmcrecons.class, null);
         ListView l = (ListView) s.view("lstBeneficiarios");
         until(() -> l.getCount() == 3);
-        l.performItemClick(null, 2, 2);
-        s.pass(100);
+        s.row("lstBeneficiarios", 2);
         assertEquals("frmcrecons1", s.current.getClass().getSimpleName());
         assertEquals("ANA LARA GOMEZ", main._nombrebenef);
         assertEquals("MHW00067890_2_2", main._codigobenef);

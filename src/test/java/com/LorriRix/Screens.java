@@ -51,6 +51,16 @@ public class Screens {
         return current;
     }
 
+    /** Logs the member in from the start (Usuario.txt, the splash, the NIP), as the README's log-in does: frmINIMenu1 shows. */
+    public void logIn(String membership, String nip) throws java.io.IOException {
+        java.nio.file.Files.writeString(new File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Usuario.txt").toPath(), membership);
+        start(main.class, null);
+        pass(3500);
+        type("txtNip", nip);
+        click("btnAceptar");
+        pass(1500);
+    }
+
     /** Lets ms of time pass on the main looper, starting each activity that the app opens meanwhile. */
     public void pass(long ms) {
         long step = 50;
