@@ -53,6 +53,16 @@ public class Screens {
         return current;
     }
 
+    /** Logs the member in from the start (Usuario.txt, the splash, the NIP), as the README's log-in does: frmINIMenu1 shows. */
+    public void logIn(String membership, String nip) throws java.io.IOException {
+        java.nio.file.Files.writeString(new File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Usuario.txt").toPath(), membership);
+        start(main.class, null);
+        pass(3500);
+        type("txtNip", nip);
+        click("btnAceptar");
+        pass(1500);
+    }
+
     /** Lets ms of time pass on the main looper, starting each activity that the app opens meanwhile. */
     public void pass(long ms) {
         long step = 50;
@@ -206,14 +216,36 @@ public class Screens {
         pass(200);
     }
 
-    /** Touches the list's row at the position, or presses it long, as a person does (the row must be on screen). */
-    public void row(String tag, int position, boolean longPress) {
+    /** Presses the list's row at the position long, as a person does (the row must be on screen). */
+    public void longRow(String tag, int position) {
         android.widget.ListView l = (android.widget.ListView) view(tag);
-        View r = l.getChildAt(position - l.getFirstVisiblePosition());
-        if (longPress)
-            r.performLongClick();
-        else
-            l.performItemClick(r, position, l.getItemIdAtPosition(position));
+        l.getChildAt(position - l.getFirstVisiblePosition()).performLongClick();
+        pass(200);
+    }
+
+    /** Picks the item of the spinner as a person does from its drop-down. */
+    public void choose(String tag, String item) {
+        android.widget.Spinner sp = (android.widget.Spinner) view(tag);
+        @SuppressWarnings("unchecked")
+        int i = ((android.widget.ArrayAdapter<String>) sp.getAdapter()).getPosition(item);
+        if (i < 0)
+            throw new AssertionError("no " + item + " in " + tag);
+        sp.setSelection(i);
+        pass(100);
+    }
+
+    /** Touches the list's row n (scrolled to first) where it shows in the window: whatever lies over it there gets the touch. */
+    public void row(String tag, int n) {
+        android.widget.ListView l = (android.widget.ListView) view(tag);
+        l.setSelection(n);
+        pass(50);
+        View r = l.getChildAt(n - l.getFirstVisiblePosition());
+        int[] at = new int[2];
+        r.getLocationInWindow(at);
+        float x = at[0] + r.getWidth() / 2f, y = at[1] + r.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        current.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        current.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         pass(200);
     }
 

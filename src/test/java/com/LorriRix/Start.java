@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The program's start (README): runs main on Robolectric with the stand-in servers (SOAP, FTP), shows each screen that
  * opens, then carries out the input given in -Dinput, commands separated by ';':
- * type TAG TEXT | click TAG | row TAG N, longrow TAG N (touch or long-press the list's row N, from 0) | answer yes|no|cancel ... (the next message boxes, one word each) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start)
+ * type TAG TEXT | click TAG | choose TAG ITEM (a spinner's item) | row TAG N, longrow TAG N (touch or long-press the list's row N, from 0) | answer yes|no|cancel ... (the next message boxes, one word each) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start)
  * | message TITLE BODY (a Firebase message arrives) | c2dm ACTION KEY=VALUE (a C2DM broadcast, e.g. c2dm REGISTRATION registration_id=X);
  * at the end it prints the notifications shown and the mails that reached the local mail server.
  */
@@ -54,7 +54,9 @@ public class Start {
                 switch (w[0]) {
                     case "type": s.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "click": s.click(w[1]); break;
-                    case "row": case "longrow": s.row(w[1], Integer.parseInt(w[2]), w[0].equals("longrow")); break;
+                    case "choose": s.choose(w[1], w[2]); break;
+                    case "row": s.row(w[1], Integer.parseInt(w[2])); break;
+                    case "longrow": s.longRow(w[1], Integer.parseInt(w[2])); break;
                     case "answer": Screens.answer(java.util.Arrays.stream(c.trim().split(" ")).skip(1).mapToInt(b -> b.equals("yes")
                             ? AlertDialog.BUTTON_POSITIVE : b.equals("no") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL).toArray()); break;
                     case "wait": s.pass(Long.parseLong(w[1])); break;
