@@ -261,7 +261,7 @@ public class PolicyGmmHomePetLifeTest {
                 p.boxAfter(2, () -> s.click("btnEliminar"));
                 assertTrue(policy("numero", k.numero()) != null);
                 open(screen, k.tipo(), k.numero(), null);
-                answers(YES, YES);
+                answers(k.tipo() == 8 ? new int[] {YES, YES, YES} : new int[] {YES, YES}); // the life list that follows, empty now, says so
                 assertEquals(screen.getSimpleName(), "El Proceso se realizo satisfactoriamente", p.boxAfter(2, () -> s.click("btnEliminar")));
                 assertNull(policy("numero", k.numero()));
                 assertEquals(screen.getSimpleName(), k.tipo() == 8, s.opened.contains("frmsegvidconsulta"));

@@ -16,12 +16,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
-import android.view.ViewGroup;
 
-import anywheresoftware.b4a.B4AClass;
-import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.LayoutBuilder;
-import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -146,41 +141,29 @@ public class ServicesTest {
         assertEquals(0, shadowOf(nm).size());
     }
 
-    /** A class module whose layout holds a SpeakButton beside a text field, as a screen of the app would. */
-    public static class VoiceSearch extends B4AClass.ImplB4AClass {
-        public EditTextWrapper _txtbusqueda;
-        public speakbutton _speakbutton1;
-
-        VoiceSearch(BA activityBA, ViewGroup parent) throws Exception {
-            ba = new BA(activityBA, this, null, "voicesearch");
-            LayoutBuilder.loadLayout("lay_SpeakButton", ba, parent);
-            _speakbutton1._setedtresult(_txtbusqueda);
-        }
-    }
-
-    private VoiceSearch openVoiceSearch() throws Exception {
+    /** The menu after log-in (frmINIMenu1), whose speak button writes into its search field, with a recognizer on the phone. */
+    private frminimenu1 openVoiceSearch() throws Exception {
         ResolveInfo recognizer = new ResolveInfo();
         recognizer.activityInfo = new ActivityInfo();
         recognizer.activityInfo.packageName = "com.example.voice";
         recognizer.activityInfo.name = "com.example.voice.Recognizer";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
-        s.start(main.class, null);
-        return new VoiceSearch(main.mostCurrent.activityBA, main.mostCurrent.layout);
+        return (frminimenu1) s.start(frminimenu1.class, null);
     }
 
     /** Presses the speak button and answers the recognizer with this result and these phrases. */
-    private void say(VoiceSearch v, int result, String... phrases) {
+    private void say(frminimenu1 v, int result, String... phrases) {
         v._speakbutton1._button.getObject().performClick();
         Intent asked = shadowOf(app).getNextStartedActivity();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
-        shadowOf(main.mostCurrent).receiveResult(asked, result,
+        shadowOf(v).receiveResult(asked, result,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(phrases))));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void aSpokenPhraseFillsTheFieldAndPlacesTheCallOrOpensTheScreenItNames() throws Exception {
-        VoiceSearch v = openVoiceSearch();
+        frminimenu1 v = openVoiceSearch();
         assertTrue(v._speakbutton1._button.getEnabled());
         say(v, Activity.RESULT_OK, "ambulancia", "ambulancias");
         assertEquals("ambulancia", v._txtbusqueda.getText());
@@ -193,7 +176,7 @@ public class ServicesTest {
 
     @Test
     public void aCancelledRecognitionChangesNothing() throws Exception {
-        VoiceSearch v = openVoiceSearch();
+        frminimenu1 v = openVoiceSearch();
         v._txtbusqueda.setText("médicos");
         say(v, Activity.RESULT_CANCELED);
         assertEquals("médicos", v._txtbusqueda.getText());

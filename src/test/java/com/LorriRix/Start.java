@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * The program's start (README): runs main on Robolectric with the stand-in servers (SOAP, FTP), shows each screen that
  * opens, then carries out the input given in -Dinput, commands separated by ';':
  * type TAG TEXT | click TAG | choose TAG ITEM (a spinner's item) | row TAG N, longrow TAG N (touch or long-press the list's row N, from 0) | answer yes|no|cancel ... (the next message boxes, one word each) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start)
- * | message TITLE BODY (a Firebase message arrives) | c2dm ACTION KEY=VALUE (a C2DM broadcast, e.g. c2dm REGISTRATION registration_id=X);
+ * | voice TAG PHRASE (the speak button TAG hears PHRASE) | message TITLE BODY (a Firebase message arrives) | c2dm ACTION KEY=VALUE (a C2DM broadcast, e.g. c2dm REGISTRATION registration_id=X);
  * at the end it prints the notifications shown and the mails that reached the local mail server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +42,12 @@ public class Start {
             if (c.trim().startsWith("file "))
                 Files.writeString(new File(ext, c.trim().split(" ", 3)[1]).toPath(), c.trim().split(" ", 3)[2]);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the notification's sound
+        android.content.pm.ResolveInfo recognizer = new android.content.pm.ResolveInfo(); // a voice recognizer on the phone
+        recognizer.activityInfo = new android.content.pm.ActivityInfo();
+        recognizer.activityInfo.packageName = "com.example.voice";
+        recognizer.activityInfo.name = "com.example.voice.Recognizer";
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
         soapstandin.SoapServer.start(0);
         LocalFtp.start();
         LocalMail.start();
@@ -61,6 +67,10 @@ public class Start {
                             ? AlertDialog.BUTTON_POSITIVE : b.equals("no") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL).toArray()); break;
                     case "wait": s.pass(Long.parseLong(w[1])); break;
                     case "message": FirebaseNotificationsService.deliver(Map.of("title", w[1], "body", w.length > 2 ? w[2] : "")); s.pass(500); break;
+                    case "voice": ((android.view.ViewGroup) s.view(w[1])).getChildAt(0).performClick(); // the speak button, then the phrase heard
+                        org.robolectric.Shadows.shadowOf(s.current).receiveResult(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                                .getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                                android.speech.RecognizerIntent.EXTRA_RESULTS, new java.util.ArrayList<>(java.util.List.of(w[2])))); s.pass(1000); break;
                     case "c2dm": RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.c2dm.intent." + w[1])
                             .putExtra(w[2].split("=", 2)[0], w[2].split("=", 2)[1])); s.pass(1000); break;
                     default: break;

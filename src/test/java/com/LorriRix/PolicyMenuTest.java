@@ -1,0 +1,90 @@
+package com.LorriRix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import soapstandin.SoapServer;
+
+/** From the log-in, frmINIMenu1 and frmSEGMenu lead to each kind of policy, its list and a policy's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PolicyMenuTest {
+    private final Screens s = new Screens();
+
+    @Before
+    public void servers() throws Exception {
+        SoapServer.start(0);
+        LocalFtp.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        LocalFtp.stop();
+        SoapServer.stop();
+    }
+
+    private String text(String tag) {
+        return ((TextView) s.view(tag)).getText().toString();
+    }
+
+    private void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
+            s.pass(100);
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theMenusLeadFromTheLogInToAPolicyOfTheServiceOnItsDetail() throws Exception {
+        s.logIn("MHW00067890", "4321");
+        assertEquals("frminimenu1", s.current.getClass().getSimpleName());
+        s.click("btnSeguros");
+        s.click("btnGMM");
+        s.click("btnConsultar");
+        until(() -> ((android.widget.ListView) s.view("lstMiInformacion")).getCount() == 1);
+        s.row("lstMiInformacion", 0);
+        assertEquals("frmseggmmdet1", s.current.getClass().getSimpleName());
+        until(() -> text("lblPoliza").contains("GMM-30015"));
+        assertTrue(text("lblNombreAseguradora").contains("ASEGURADORA DEL SUR"));
+        assertEquals(1, main._tiposeguro);
+        assertEquals(2, main._tipocontrato); // the membership's contract type stays apart from the policy's kind
+    }
+
+    @Test
+    public void aPolicyRegisteredFromItsKindIsListedAndOpensOnItsEditScreen() throws Exception {
+        s.logIn("MHW00067890", "4321");
+        s.click("btnSeguros");
+        s.click("btnAUT");
+        s.click("btnRegistrar");
+        assertEquals("frmsegautnuevo", s.current.getClass().getSimpleName());
+        assertEquals("0", main._numeroseguro);
+        Spinner insurers = (Spinner) s.view("cboAseguradora");
+        until(() -> insurers.getCount() > 1);
+        insurers.setSelection(7);
+        s.type("txtPoliza", "AUT-1");
+        s.type("txtFecha", "01/03/2027");
+        s.type("txtTelefonoAseg", "5512345678");
+        s.type("txtNombreAgen", "LUIS PEREZ");
+        s.type("txtObservaciones", "NUEVA");
+        Screens.answer(AlertDialog.BUTTON_POSITIVE);
+        s.click("btnCambiar");
+        until(() -> SoapServer.find("policy", "NO. POLIZA:", "AUT-1") != null);
+        assertEquals("5", SoapServer.find("policy", "NO. POLIZA:", "AUT-1").get("tipo"));
+        s.pass(500);
+        s.current = frmsegaut.mostCurrent; // the register screen has closed
+        s.click("btnConsultar");
+        android.widget.ListView list = (android.widget.ListView) s.view("lstMiInformacion");
+        until(() -> list.getCount() == 1);
+        s.row("lstMiInformacion", 0);
+        assertEquals("frmsegautdet2", s.current.getClass().getSimpleName());
+        until(() -> text("txtPoliza").equals("AUT-1"));
+    }
+}
