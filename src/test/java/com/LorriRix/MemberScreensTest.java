@@ -371,7 +371,7 @@ public class MemberScreensTest {
         s.click("btnGuardar");
         until(() -> boxes.size() == 1);
         assertEquals("El Proceso se realizo satisfactoriamente", boxes.get(0));
-        assertTrue(s.current.isFinishing());
+        assertEquals("frminimenu1", s.current.getClass().getSimpleName()); // the screen closed, back to the menu
         assertEquals("maria.g@correo.example", SoapServer.find("profile", "Nombre", "MARIA").get("Correo"));
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "MHW00067890_1_0.PNG").exists());
 
@@ -432,7 +432,7 @@ public class MemberScreensTest {
         s.click("btnCambiar");
         until(() -> boxes.size() == 1);
         assertEquals("El Proceso se realizo satisfactoriamente", boxes.get(0));
-        assertTrue(s.current.isFinishing());
+        assertEquals("frminimenu1", s.current.getClass().getSimpleName()); // the screen closed, back to the menu
         Map<String, String> saved = SoapServer.find("datosalerta", "membresia", "MHC00012345");
         assertEquals("5599990000", saved.get("telefono3"));
         assertEquals("45 MINUTOS", saved.get("tiempo"));

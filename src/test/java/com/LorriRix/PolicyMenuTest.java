@@ -79,7 +79,6 @@ public class PolicyMenuTest {
         until(() -> SoapServer.find("policy", "NO. POLIZA:", "AUT-1") != null);
         assertEquals("5", SoapServer.find("policy", "NO. POLIZA:", "AUT-1").get("tipo"));
         s.pass(500);
-        s.current = frmsegaut.mostCurrent; // the register screen has closed
         s.click("btnConsultar");
         android.widget.ListView list = (android.widget.ListView) s.view("lstMiInformacion");
         until(() -> list.getCount() == 1);

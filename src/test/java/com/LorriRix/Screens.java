@@ -47,6 +47,7 @@ public class Screens {
     /** Starts an activity as the host does and shows it. */
     public Activity start(Class<? extends Activity> c, Intent intent) {
         ActivityController<? extends Activity> ac = intent == null ? Robolectric.buildActivity(c) : Robolectric.buildActivity(c, intent);
+        shown.add(ac);
         current = ac.setup().get();
         pass(100);
         show(current);
@@ -69,12 +70,26 @@ public class Screens {
         for (long t = 0; t <= ms; t += step) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             openStarted();
+            back();
             try {
                 Thread.sleep(5); // real time for the work the app runs on other threads (HTTP, FTP, mail)
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The activities opened, in order: when the top one closes, the one below it comes back, as on the phone. */
+    private final ArrayList<ActivityController<? extends Activity>> shown = new ArrayList<>();
+
+    private void back() {
+        if (shown.size() < 2 || !shown.get(shown.size() - 1).get().isFinishing())
+            return;
+        while (shown.size() > 1 && shown.get(shown.size() - 1).get().isFinishing())
+            shown.remove(shown.size() - 1);
+        current = shown.get(shown.size() - 1).pause().resume().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        show(current);
     }
 
     /** Creates and starts the services that the app asked for, as the host does, and stops those it stopped. */
@@ -112,7 +127,9 @@ public class Screens {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
-                current = Robolectric.buildActivity(c, i).setup().get();
+                ActivityController<? extends Activity> ac = Robolectric.buildActivity(c, i);
+                shown.add(ac);
+                current = ac.setup().get();
             } catch (ClassNotFoundException e) {
                 throw new RuntimeException(e);
             }
