@@ -7,7 +7,7 @@ import anywheresoftware.b4a.objects.ListViewWrapper;
 /**
  * The member's policies of one kind, shared by frmSEGAPConsulta, frmSEGAUTConsulta, frmSEGFUNConsulta, frmSEGGMMConsulta,
  * frmSEGHOGConsulta, frmSEGMASConsulta and frmSEGVIDConsulta (each a module on this one), as frmSEGDENConsulta lists the
- * dental ones: ListaSegurosMovil for main's policy kind, a row a policy; a row opens the kind's Det1 for a policy of the
+ * dental ones: ListaSegurosMovil for main's policy kind each time the list shows, a row a policy; a row opens the kind's Det1 for a policy of the
  * service's own (type 1) where the kind has one, else its Det2.
  */
 public abstract class segconsultabase extends basemodule {
@@ -16,6 +16,11 @@ private static final java.util.List<String> DET1 = java.util.Arrays.asList("ap",
 public ListViewWrapper _lstmiinformacion = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 shown._activity.LoadLayout(shown.getClass().getSimpleName(),shown.activityBA);
+return "";
+}
+// Asked again each time the list shows, so that a policy saved or deleted on the screen it opened shows as the server holds it.
+public static String  _activity_resume() throws Exception{
+((segconsultabase) shown)._lstmiinformacion.Clear();
 String _contenido = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"
 		+ " <soap12:Body><ListaSegurosMovil xmlns='http://api.example/'><pCodigo1>YOUR_CODIGO1</pCodigo1><pCodigo2>YOUR_CODIGO2</pCodigo2><pMembresia>"
 		+ main._numeromembresia + "</pMembresia><pBenef>" + BA.NumberToString(main._numerobeneficiario) + "</pBenef><pSubbenef>"
