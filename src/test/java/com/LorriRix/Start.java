@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The program's start (README): runs main on Robolectric with the stand-in servers (SOAP, FTP), shows each screen that
  * opens, then carries out the input given in -Dinput, commands separated by ';':
- * type TAG TEXT | click TAG | choose TAG ITEM (a spinner's item) | row TAG N, longrow TAG N (touch or long-press the list's row N, from 0) | answer yes|no|cancel ... (the next message boxes, one word each) | wait MS | file NAME TEXT (in DirDefaultExternal, before the start)
+ * type TAG TEXT | click TAG | choose TAG ITEM (a spinner's item) | row TAG N, longrow TAG N (touch or long-press the list's row N, from 0) | answer yes|no|cancel ... (the next message boxes, one word each) | wait MS | back (the Back key) | file NAME TEXT (in DirDefaultExternal, before the start)
  * | voice TAG PHRASE (the speak button TAG hears PHRASE) | message TITLE BODY (a Firebase message arrives) | c2dm ACTION KEY=VALUE (a C2DM broadcast, e.g. c2dm REGISTRATION registration_id=X);
  * at the end it prints the notifications shown and the mails that reached the local mail server.
  */
@@ -66,6 +66,7 @@ public class Start {
                     case "answer": Screens.answer(java.util.Arrays.stream(c.trim().split(" ")).skip(1).mapToInt(b -> b.equals("yes")
                             ? AlertDialog.BUTTON_POSITIVE : b.equals("no") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL).toArray()); break;
                     case "wait": s.pass(Long.parseLong(w[1])); break;
+                    case "back": s.current.onBackPressed(); s.pass(300); break;
                     case "message": FirebaseNotificationsService.deliver(Map.of("title", w[1], "body", w.length > 2 ? w[2] : "")); s.pass(500); break;
                     case "voice": ((android.view.ViewGroup) s.view(w[1])).getChildAt(0).performClick(); // the speak button, then the phrase heard
                         org.robolectric.Shadows.shadowOf(s.current).receiveResult(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
