@@ -86,4 +86,18 @@ public class PolicyMenuTest {
         assertEquals("frmsegautdet2", s.current.getClass().getSimpleName());
         until(() -> text("txtPoliza").equals("AUT-1"));
     }
+
+    @Test
+    public void aDentalPolicyOfTheServiceIsNamedOnItsDetailWhichOpensItsDocuments() throws Exception {
+        s.logIn("MHW00067890", "4321");
+        s.click("btnSeguros");
+        s.click("btnDEN");
+        s.click("btnConsultar");
+        until(() -> ((android.widget.ListView) s.view("lstMiInformacion")).getCount() == 1);
+        s.row("lstMiInformacion", 0);
+        assertEquals("Póliza DEN-7001", text("lblPoliza"));
+        s.click("btnDocumentos");
+        assertEquals("frmsegdenpdf", s.current.getClass().getSimpleName());
+        until(() -> ((Spinner) s.view("cboNombres")).getCount() > 1); // the member's beneficiaries, whose documents it downloads
+    }
 }
