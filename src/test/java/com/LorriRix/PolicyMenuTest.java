@@ -42,14 +42,19 @@ public class PolicyMenuTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void theMenusLeadFromTheLogInToAPolicyOfTheServiceOnItsDetail() throws Exception {
+    /** Logs in, then opens the list of the kind whose frmSEGMenu button this is, and waits until it holds this many policies. */
+    private void listOf(String kind, int policies) throws Exception {
         s.logIn("MHW00067890", "4321");
         assertEquals("frminimenu1", s.current.getClass().getSimpleName());
         s.click("btnSeguros");
-        s.click("btnGMM");
+        s.click(kind);
         s.click("btnConsultar");
-        until(() -> ((android.widget.ListView) s.view("lstMiInformacion")).getCount() == 1);
+        until(() -> ((android.widget.ListView) s.view("lstMiInformacion")).getCount() == policies);
+    }
+
+    @Test
+    public void theMenusLeadFromTheLogInToAPolicyOfTheServiceOnItsDetail() throws Exception {
+        listOf("btnGMM", 1);
         s.row("lstMiInformacion", 0);
         assertEquals("frmseggmmdet1", s.current.getClass().getSimpleName());
         until(() -> text("lblPoliza").contains("GMM-30015"));
@@ -89,11 +94,7 @@ public class PolicyMenuTest {
 
     @Test
     public void aDentalPolicyOfTheServiceIsNamedOnItsDetailWhichOpensItsDocuments() throws Exception {
-        s.logIn("MHW00067890", "4321");
-        s.click("btnSeguros");
-        s.click("btnDEN");
-        s.click("btnConsultar");
-        until(() -> ((android.widget.ListView) s.view("lstMiInformacion")).getCount() == 1);
+        listOf("btnDEN", 1);
         s.row("lstMiInformacion", 0);
         assertEquals("Póliza DEN-7001", text("lblPoliza"));
         s.click("btnDocumentos");
