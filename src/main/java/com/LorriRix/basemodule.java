@@ -10,7 +10,7 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import java.lang.ref.WeakReference;
 
 /**
- * What the menu and list modules share (frmINIMenu1, frmSEGMenu, frmSEG{kind} and their lists): the activity life that
+ * What the app's plainer activity modules share (the menus and lists, frmTipoAcceso and the screens this code leaves blank): the activity life that
  * B4A runs for a module. Each module keeps its own static mostCurrent and processBA, set here by name, and its subs:
  * globals, activity_create, activity_resume and the events of its views.
  */

@@ -1,30 +1,15 @@
 package com.LorriRix;
 
-import android.app.Activity;
-import android.os.Bundle;
+import anywheresoftware.b4a.BA;
 
 /**
- * Opened by name from speakbutton; its screen is not in this code, so it is a plain activity that
+ * Opened by name from speakbutton; its screen is not in this code, so it is a plain screen (basemodule) that
  * main's isAnyActivityVisible sees (mostCurrent) while it is shown.
  */
-public class frmrmmedico extends Activity {
+public class frmrmmedico extends basemodule {
 public static frmrmmedico mostCurrent;
+public static BA processBA;
 public static String  _process_globals() throws Exception{
 return "";
-}
-@Override
-public void onCreate(Bundle savedInstanceState) {
-super.onCreate(savedInstanceState);
-mostCurrent = this;
-}
-@Override
-public void onResume() {
-super.onResume();
-mostCurrent = this;
-}
-@Override
-public void onPause() {
-super.onPause();
-mostCurrent = null;
 }
 }
