@@ -61,12 +61,12 @@ public class PolicyEditTest {
         Thread watchdog = new Thread(() -> {
             Dialog seen = null;
             for (long since = 0; running; nap()) {
-                Dialog d = ShadowDialog.getLatestDialog();
+                AlertDialog d = Screens.showingBox();
                 if (d != seen) {
                     seen = d;
                     since = System.currentTimeMillis();
-                } else if (d instanceof AlertDialog && d.isShowing() && System.currentTimeMillis() - since > 10000) {
-                    new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+                } else if (d != null && System.currentTimeMillis() - since > 10000) {
+                    new Handler(Looper.getMainLooper()).post(() -> d.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
                     since = System.currentTimeMillis();
                 }
             }

@@ -261,8 +261,12 @@ public class PolicyGmmHomePetLifeTest {
                 p.boxAfter(2, () -> s.click("btnEliminar"));
                 assertTrue(policy("numero", k.numero()) != null);
                 open(screen, k.tipo(), k.numero(), null);
-                answers(k.tipo() == 8 ? new int[] {YES, YES, YES} : new int[] {YES, YES}); // the life list that follows, empty now, says so
-                assertEquals(screen.getSimpleName(), "El Proceso se realizo satisfactoriamente", p.boxAfter(2, () -> s.click("btnEliminar")));
+                // the life list opens while the delete is under way, and its "empty now" box may come before the delete's
+                List<String> seen = Screens.answer(k.tipo() == 8 ? new int[] {YES, YES, YES} : new int[] {YES, YES});
+                p.boxAfter(k.tipo() == 8 ? 3 : 2, () -> s.click("btnEliminar"));
+                for (int i = 0; i < 50 && seen.size() < (k.tipo() == 8 ? 3 : 2); i++)
+                    s.pass(100);
+                assertTrue(screen.getSimpleName() + seen, seen.contains("El Proceso se realizo satisfactoriamente"));
                 assertNull(policy("numero", k.numero()));
                 assertEquals(screen.getSimpleName(), k.tipo() == 8, s.opened.contains("frmsegvidconsulta"));
                 SoapServer.start(0); // the data afresh: the policy is back for the next screen

@@ -277,14 +277,14 @@ public class Screens {
     /** Presses these buttons of the next message boxes, one box after the other; the list gets each box's message as it is answered. */
     public static List<String> answer(int... buttons) {
         List<String> seen = Collections.synchronizedList(new ArrayList<String>());
-        final Dialog first = ShadowDialog.getLatestDialog();
+        final Dialog first = showingBox();
         Thread t = new Thread(() -> {
-            Dialog before = first;
+            List<Dialog> done = new ArrayList<>(Collections.singletonList(first));
             for (int b : buttons) {
-                Dialog d = null;
+                AlertDialog d = null;
                 for (long end = System.currentTimeMillis() + 30000; d == null && System.currentTimeMillis() < end; ) {
-                    d = ShadowDialog.getLatestDialog();
-                    if (d == before || !(d instanceof AlertDialog) || d instanceof DatePickerDialog || !d.isShowing()) {
+                    d = showingBox();
+                    if (d == null || done.contains(d)) {
                         d = null;
                         try {
                             Thread.sleep(20);
@@ -295,17 +295,26 @@ public class Screens {
                 }
                 if (d == null)
                     return;
-                final AlertDialog box = (AlertDialog) d;
+                final AlertDialog box = d;
                 new Handler(Looper.getMainLooper()).post(() -> {
                     seen.add(String.valueOf(shadowOf(box).getMessage()));
                     System.out.println("   box: " + shadowOf(box).getMessage() + " -> " + box.getButton(b).getText());
                     box.getButton(b).performClick();
                 });
-                before = box;
+                done.add(box);
             }
         });
         t.setDaemon(true);
         t.start();
         return seen;
+    }
+
+    /** The message box on top: the last shown that still shows (a box that shows while another waits lies over it). */
+    static AlertDialog showingBox() {
+        Dialog[] all = ShadowDialog.getShownDialogs().toArray(new Dialog[0]); // read from the answering thread too
+        for (int i = all.length - 1; i >= 0; i--)
+            if (all[i] instanceof AlertDialog && !(all[i] instanceof DatePickerDialog) && all[i].isShowing())
+                return (AlertDialog) all[i];
+        return null;
     }
 }
