@@ -262,9 +262,10 @@ public class PolicyGmmHomePetLifeTest {
                 assertTrue(policy("numero", k.numero()) != null);
                 open(screen, k.tipo(), k.numero(), null);
                 // the life list opens while the delete is under way, and its "empty now" box may come before the delete's
-                List<String> seen = Screens.answer(k.tipo() == 8 ? new int[] {YES, YES, YES} : new int[] {YES, YES});
-                p.boxAfter(k.tipo() == 8 ? 3 : 2, () -> s.click("btnEliminar"));
-                for (int i = 0; i < 50 && seen.size() < (k.tipo() == 8 ? 3 : 2); i++)
+                int[] yes = k.tipo() == 8 ? new int[] {YES, YES, YES} : new int[] {YES, YES};
+                List<String> seen = Screens.answer(yes);
+                p.boxAfter(yes.length, () -> s.click("btnEliminar"));
+                for (int i = 0; i < 50 && seen.size() < yes.length; i++)
                     s.pass(100);
                 assertTrue(screen.getSimpleName() + seen, seen.contains("El Proceso se realizo satisfactoriamente"));
                 assertNull(policy("numero", k.numero()));
