@@ -2,7 +2,11 @@ package com.LorriRix;
 
 import java.io.File;
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
@@ -15,16 +19,25 @@ import org.apache.ftpserver.usermanager.impl.WritePermission;
 
 /**
  * The FTP server of runs and tests: Apache FtpServer on loopback, one user whose home folder is HOME. start() points
- * the code's hidden FTP host, port, user and password at it (the system properties that FTPWrapper reads).
+ * the code's hidden FTP host, port, user and password at it (the system properties that FTPWrapper reads), and puts
+ * in HOME the documents that the service's own policies name (stubs/ftp: placeholder PDFs, in their folders).
  */
 public class LocalFtp {
     public static final File HOME = new File("target/ftp-home");
+    private static final Path DOCUMENTS = Path.of("stubs/ftp");
     private static final String[] PROPERTIES = {"b4a.ftp.host", "b4a.ftp.port", "b4a.ftp.user", "b4a.ftp.password"};
     private static FtpServer server;
 
     public static void start() throws Exception {
         stop();
         HOME.mkdirs();
+        try (Stream<Path> files = Files.walk(DOCUMENTS)) {
+            for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Path to = HOME.toPath().resolve(DOCUMENTS.relativize(p).toString());
+                Files.createDirectories(to.getParent());
+                Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
         String host = InetAddress.getLoopbackAddress().getHostAddress();
         FtpServerFactory f = new FtpServerFactory();
         ListenerFactory l = new ListenerFactory();

@@ -99,12 +99,14 @@ public class PolicyDocumentsTest {
         e.recycle();
     }
 
-    /** Puts a document of that many pages on the FTP server, then picks the beneficiary on the current screen. */
+    /** Puts a document of that many pages on the FTP server (none: the server lacks it), then picks the beneficiary on the current screen. */
     private void choose(String remote, int pages, int beneficiary) throws Exception {
         File f = new File(LocalFtp.HOME, remote);
         f.getParentFile().mkdirs();
         if (pages > 0)
             pdf(f, pages);
+        else
+            f.delete();
         s.pass(1500);
         ((Spinner) s.view("cboNombres")).setSelection(beneficiary);
         s.pass(1500);
@@ -143,6 +145,23 @@ public class PolicyDocumentsTest {
         choose("MHC_Documentacion/MHW00067890_2_2_SeguroDental.pdf", 2, 3);
         assertEquals("http://www.docs.example/MHC_Documentacion/MHW00067890_2_2_SeguroDental.pdf", main._urldocumento);
         assertEquals(2, frmsegdenpdf._numeropaginas);
+    }
+
+    @Test
+    public void theServersOwnDocumentsOfTheHolderAndASubBeneficiaryAreDownloadedOnEachScreen() {
+        java.util.List<Class<? extends android.app.Activity>> screens = java.util.List.of(frmsegappdf.class, frmsegfunpdf.class, frmsegdenpdf.class);
+        String[] documents = {"_SeguroAP.pdf", "_ServicioFunerario.pdf", "_SeguroDental.pdf"}, beneficiaries = {"1", "2_2"};
+        for (int i = 0; i < documents.length; i++) {
+            s.start(screens.get(i), null);
+            s.pass(1500);
+            for (int b = 0; b < beneficiaries.length; b++) {
+                s.answerNext(AlertDialog.BUTTON_POSITIVE);
+                ((Spinner) s.view("cboNombres")).setSelection(2 * b + 1); // MARIA GOMEZ RUIZ, then ANA LARA GOMEZ
+                s.pass(1500);
+                assertEquals(documents[i], "Se realizo la descarga.", lastBox());
+                assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "MHW00067890_" + beneficiaries[b] + documents[i]).exists());
+            }
+        }
     }
 
     @Test
