@@ -1242,6 +1242,7 @@ _base = _contenido.substring(_i9,_i10-1);
 _antiguedad = _contenido.substring(_i10,_i11-1);
 _exclusiones = _contenido.substring(_i11,_i12-1);
 _observaciones = _contenido.substring(_i12,_i13);
+_nombrearchivo = _contenido.substring(_i13+1).split("#",-1)[0]; // the loaded file's name (DESCARGAARCHIVO), kept unless another file is attached
 _telefonoaseg = _telefono;
 for (_cont = 0;_cont <= 89 && _cont < mostCurrent._cboaseguradora.getSize();_cont++) {
 if ((mostCurrent._cboaseguradora.GetItem(_cont)).equals(_aseguradora)) {

@@ -153,14 +153,34 @@ public class PolicyGmmHomePetLifeTest {
     }
 
     @Test
-    public void aMajorMedicalPolicyLoadedOnItsRegisterScreenIsChangedThere() {
+    public void aMajorMedicalPolicyLoadedOnItsRegisterScreenIsChangedThereAndKeepsItsFile() throws Exception {
         String observaciones = policy("numero", "106").get("OBSERVACIONES:");
-        open(frmseggmmnuevo.class, 1, "106", null);
+        open(frmseggmmnuevo.class, 1, "106", PolicyEditTest.shared(frmseggmmnuevo.class, content("foto.jpg", "JPG")));
         s.type("txtNombreAgen", "LUIS PEREZ");
         answers(YES);
         assertEquals("El Proceso se realizo satisfactoriamente", p.boxAfter(1, () -> s.click("btnCambiar")));
         assertEquals("LUIS PEREZ", policy("numero", "106").get("NOMBRE DEL AGENTE:"));
         assertEquals(observaciones, policy("numero", "106").get("OBSERVACIONES:"));
+        assertEquals("poliza106.pdf", policy("numero", "106").get("DESCARGAARCHIVO:")); // no other file was attached
+        starter._fileprovider._initialize(starter.processBA);
+        open(frmseggmmdet2.class, 1, "106", null);
+        assertTrue(download().startsWith("%PDF")); // the FTP server's document of the policy
+    }
+
+    /** Presses Descargar on frmSEGGMMDet2 and gives the text of the file that the viewer it opens receives. */
+    private String download() throws Exception {
+        s.reach("btnSubir").performClick();
+        Intent view = null;
+        for (int i = 0; i < 300 && view == null; i++) { // the download takes real time; its intent is read before Screens would take it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/*", view.getType());
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(view.getData())) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
     }
 
     @Test
@@ -238,18 +258,7 @@ public class PolicyGmmHomePetLifeTest {
         // Robolectric keeps static fields from test to test: the starter's shared folder is made in this test's application
         starter._fileprovider._initialize(starter.processBA);
         open(frmseggmmdet2.class, 1, saved.get("numero"), null);
-        s.reach("btnSubir").performClick();
-        Intent view = null;
-        for (int i = 0; i < 300 && view == null; i++) { // the download takes real time; its intent is read before Screens would take it
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("application/*", view.getType());
-        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(view.getData())) {
-            assertEquals("ESTUDIO", new String(in.readAllBytes(), "UTF-8"));
-        }
+        assertEquals("ESTUDIO", download());
     }
 
     @Test
@@ -291,6 +300,7 @@ public class PolicyGmmHomePetLifeTest {
         assertEquals("NO HAY CONEXION DE RED WiFi O DE DATOS", lastBox());
 
         SoapServer.start(0);
+        assertTrue(new File(LocalFtp.HOME, "poliza106.pdf").delete()); // a file that the FTP server lacks
         open(frmseggmmdet2.class, 1, "106", null);
         answers(YES);
         assertEquals("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente.", p.boxAfter(1, () -> s.click("btnSubir")));
