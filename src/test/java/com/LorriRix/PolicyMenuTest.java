@@ -24,16 +24,26 @@ public class PolicyMenuTest {
     public void servers() throws Exception {
         SoapServer.start(0);
         LocalFtp.start();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a choice raises ItemClick once, as on a device
     }
 
     @After
     public void stop() throws Exception {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         LocalFtp.stop();
         SoapServer.stop();
     }
 
     private String text(String tag) {
         return ((TextView) s.view(tag)).getText().toString();
+    }
+
+    /** Where the view lies in the window. */
+    private android.graphics.Rect place(String tag) {
+        android.view.View v = s.view(tag);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private void until(java.util.function.BooleanSupplier done) {
@@ -100,5 +110,26 @@ public class PolicyMenuTest {
         s.click("btnDocumentos");
         assertEquals("frmsegdenpdf", s.current.getClass().getSimpleName());
         until(() -> ((Spinner) s.view("cboNombres")).getCount() > 1); // the member's beneficiaries, whose documents it downloads
+    }
+
+    @Test
+    public void theServicesOwnAccidentsFuneralAndLifePoliciesOpenFromTheirListsAndTheirDocumentsDownload() throws Exception {
+        String[][] kinds = {{"btnAP", "frmsegapdet1", "lblPoliza", "AP-7002"}, {"btnFUN", "frmsegfundet1", "lblPoliza", "FUN-7003"},
+            {"btnVID", "frmsegviddet1", "txtPoliza", "VID-7004"}};
+        for (String[] k : kinds) {
+            listOf(k[0], 1);
+            s.row("lstMiInformacion", 0);
+            assertEquals(k[1], s.current.getClass().getSimpleName());
+            until(() -> text(k[2]).equals(k[3]));
+            if (k[1].equals("frmsegviddet1"))
+                continue; // the life detail has no documents
+            assertTrue("the certificate panel lies behind the detail", place("pnlGeneral").contains(place("pnlGeneralPDF")));
+            s.click("btnDescarga");
+            until(() -> ((Spinner) s.view("cboNombres")).getCount() > 2);
+            java.util.List<String> boxes = Screens.answer(AlertDialog.BUTTON_POSITIVE);
+            s.choose("cboNombres", "PEDRO LARA SOTO");
+            until(() -> boxes.size() == 1);
+            assertEquals("Se realizo la descarga.", boxes.get(0));
+        }
     }
 }

@@ -122,8 +122,10 @@ public class Screens {
         runServices();
         Intent i;
         while ((i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (i.getComponent() == null)
+            if (i.getComponent() == null) { // another app's: a call, a browser, a viewer
+                System.out.println("   outside the app: " + i.getAction() + " " + i.getData());
                 continue;
+            }
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());

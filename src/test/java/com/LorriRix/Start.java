@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * The program's start (README): runs main on Robolectric with the stand-in servers (SOAP, FTP), shows each screen that
  * opens, then carries out the input given in -Dinput, commands separated by ';':
  * type TAG TEXT | click TAG | choose TAG ITEM (a spinner's item) | row TAG N, longrow TAG N (touch or long-press the list's row N, from 0) | answer yes|no|cancel ... (the next message boxes, one word each) | wait MS | back (the Back key) | file NAME TEXT (in DirDefaultExternal, before the start)
- * | voice TAG PHRASE (the speak button TAG hears PHRASE) | message TITLE BODY (a Firebase message arrives) | c2dm ACTION KEY=VALUE (a C2DM broadcast, e.g. c2dm REGISTRATION registration_id=X);
+ * | voice TAG PHRASE (the speak button TAG hears PHRASE) | share SCREEN NAME (another app shares the file NAME with the app's screen SCREEN) | message TITLE BODY (a Firebase message arrives) | c2dm ACTION KEY=VALUE (a C2DM broadcast, e.g. c2dm REGISTRATION registration_id=X);
  * at the end it prints the notifications shown and the mails that reached the local mail server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +48,7 @@ public class Start {
         recognizer.activityInfo.name = "com.example.voice.Recognizer";
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a choice raises ItemClick once, as on a device
         soapstandin.SoapServer.start(0);
         LocalFtp.start();
         LocalMail.start();
@@ -72,6 +73,8 @@ public class Start {
                         org.robolectric.Shadows.shadowOf(s.current).receiveResult(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
                                 .getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                                 android.speech.RecognizerIntent.EXTRA_RESULTS, new java.util.ArrayList<>(java.util.List.of(w[2])))); s.pass(1000); break;
+                    case "share": RuntimeEnvironment.getApplication().startActivity(PolicyEditTest.shared(Class.forName("com.LorriRix." + w[1].toLowerCase())
+                            .asSubclass(android.app.Activity.class), PolicyEditTest.content(w[2], w[2])).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); s.pass(1500); break;
                     case "c2dm": RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.c2dm.intent." + w[1])
                             .putExtra(w[2].split("=", 2)[0], w[2].split("=", 2)[1])); s.pass(1000); break;
                     default: break;
