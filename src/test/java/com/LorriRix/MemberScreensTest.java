@@ -197,11 +197,8 @@ public class MemberScreensTest {
         assertEquals("EVENTO NOM-035 FOLIO 1001", text("lblTitulo"));
         assertTrue(text("lblSolicitud").startsWith("Reporte de carga"));
         TextView request = (TextView) s.view("lblSolicitud");
-        int[] at = new int[2], panel = new int[2];
-        request.getLocationInWindow(at);
-        s.view("pnlGeneral").getLocationInWindow(panel);
         for (int i = 0; i < request.getLineCount(); i++) // each line of the request ends within the panel
-            assertTrue(at[0] + request.getTotalPaddingLeft() + request.getLayout().getLineRight(i) <= panel[0] + s.view("pnlGeneral").getWidth());
+            assertTrue(s.place("lblSolicitud").left + request.getTotalPaddingLeft() + request.getLayout().getLineRight(i) <= s.place("pnlGeneral").right);
         assertTrue(text("lblRespuesta").startsWith("Se programo una entrevista"));
         s.current.onBackPressed();
         s.current = eventos;

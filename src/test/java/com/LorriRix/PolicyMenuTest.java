@@ -38,14 +38,6 @@ public class PolicyMenuTest {
         return ((TextView) s.view(tag)).getText().toString();
     }
 
-    /** Where the view lies in the window. */
-    private android.graphics.Rect place(String tag) {
-        android.view.View v = s.view(tag);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-    }
-
     private void until(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
             s.pass(100);
@@ -123,7 +115,7 @@ public class PolicyMenuTest {
             until(() -> text(k[2]).equals(k[3]));
             if (k[1].equals("frmsegviddet1"))
                 continue; // the life detail has no documents
-            assertTrue("the certificate panel lies behind the detail", place("pnlGeneral").contains(place("pnlGeneralPDF")));
+            assertTrue("the certificate panel lies behind the detail", s.place("pnlGeneral").contains(s.place("pnlGeneralPDF")));
             s.click("btnDescarga");
             until(() -> ((Spinner) s.view("cboNombres")).getCount() > 2);
             java.util.List<String> boxes = Screens.answer(AlertDialog.BUTTON_POSITIVE);

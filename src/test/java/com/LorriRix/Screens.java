@@ -194,6 +194,14 @@ public class Screens {
         return null;
     }
 
+    /** Where the current screen's view whose tag is this lies in the window. */
+    public Rect place(String tag) {
+        View v = view(tag);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
     /** The view as a person reaches it: its ScrollViews scrolled until it shows; it must then lie whole within the window. */
     public View reach(String tag) {
         View v = view(tag);
