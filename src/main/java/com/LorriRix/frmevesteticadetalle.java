@@ -744,7 +744,7 @@ String _elcodigopagina5 = "";
             _guardapin.substring((int) (_posicion5+1));
            
             //Phone, latitude, longitude and second address line are separated by "¬"
-            _datos = anywheresoftware.b4a.keywords.Common.Regex.Split("¬",_elcodigopagina5);
+            _datos = _elcodigopagina5.split("¬", -1);
             
             mostCurrent._main._telefono = _datos[0];
             mostCurrent._main._latitud = _datos[1];
