@@ -558,7 +558,6 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-_activity_create(Common.True);
 if (mostCurrent._principal._finishonresume) { 
 mostCurrent._activity.Finish();
  };
@@ -710,8 +709,6 @@ mostCurrent._lblmembresia.setText(BA.ObjectToCharSequence(mostCurrent._principal
  }else if(Common.File.Exists(Common.File.getDirInternal(),"Usuario.txt") || Common.File.Exists(Common.File.getDirDefaultExternal(),"Usuario.txt")) { 
 _enmembresia = Common.False;
 _leerusuario();
-// Result is not used; fails when the stored user is shorter than 8 characters
-_usuario.toUpperCase().substring(0,8);
 _escalado_pantalla();
 mostCurrent._btnpanelfondo.SetBackgroundImageNew(_fondo.getObject());
 mostCurrent._lblmembresia.setText(BA.ObjectToCharSequence(_usuario));
@@ -859,10 +856,8 @@ Common.File.Copy(Common.File.getDirDefaultExternal(),"Huelladigital.txt",Common.
 Common.File.Delete(Common.File.getDirDefaultExternal(),"Huelladigital.txt");
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"Huelladigital.txt") || Common.File.Exists(Common.File.getDirDefaultExternal(),"Huelladigital.txt")) { 
-_usuario = "";
-_usuario = Common.File.ReadString(Common.File.getDirInternal(),"Huelladigital.txt");
-Common.LogImpl("249020939",_usuario,0);
-_huelladigital = _usuario;
+_huelladigital = Common.File.ReadString(Common.File.getDirInternal(),"Huelladigital.txt");
+Common.LogImpl("249020939",_huelladigital,0);
 _huella._authenticate();
  };
 return "";
