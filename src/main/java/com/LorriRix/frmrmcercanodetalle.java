@@ -550,7 +550,7 @@ _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _resultadodialogo = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quieres permitir el acceso a tu ubicación?"),BA.ObjectToCharSequence("Portal Salud"),"Si","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 switch (BA.switchObjectToInt(_resultadodialogo,anywheresoftware.b4a.keywords.Common.DialogResponse.YES)) {
 case 0:
-_uriGeo = "geo:"+mostCurrent._main._cadenadatos /*String*/ +"?q="+mostCurrent._main._latitud /*String*/ +","+mostCurrent._main._longitud /*String*/ ;
+_uriGeo = "geo:"+mostCurrent._main._latitud /*String*/ +","+mostCurrent._main._longitud /*String*/ +"?q="+mostCurrent._main._latitud /*String*/ +","+mostCurrent._main._longitud /*String*/ ;
 _intent.Initialize("android.intent.action.VIEW",_uriGeo);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
  break;
