@@ -535,7 +535,7 @@ _respuestadialogo1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCha
 if (_respuestadialogo1==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _direccion = mostCurrent._main._direccion;
 _latitud = mostCurrent._main._latitud;
-_intentgeo.Initialize("android.intent.action.VIEW",_geouri = "geo:"+_direccion+"?q="+_latitud+","+mostCurrent._main._longitud);
+_intentgeo.Initialize("android.intent.action.VIEW",_geouri = "geo:"+_latitud+","+mostCurrent._main._longitud+"?q="+_latitud+","+mostCurrent._main._longitud);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intentgeo.getObject()));
  };
 return "";

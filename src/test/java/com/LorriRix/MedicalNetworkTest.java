@@ -182,7 +182,7 @@ public class MedicalNetworkTest {
         Intent call = started("btnLlamar");
         assertEquals(Intent.ACTION_CALL + " tel:5551234502", call.getAction() + " " + call.getData());
         Intent geo = started("btnGeolocalizar");
-        assertEquals(Intent.ACTION_VIEW + " geo:DIR02?q=19.3700,-99.1600", geo.getAction() + " " + geo.getData());
+        assertEquals(Intent.ACTION_VIEW + " geo:19.3700,-99.1600?q=19.3700,-99.1600", geo.getAction() + " " + geo.getData());
         for (int i = 0; i < 2; i++) {
             addToFavourites();
             assertEquals("EL PROVEEDOR FUE AGREGADO A SU LISTA", box());
@@ -250,7 +250,7 @@ public class MedicalNetworkTest {
         s.pass(1000);
         assertEquals("DR. LUIS RAMOS SOTO", text("lblMedico"));
         assertEquals("tel:5551234502", started("btnLlamar").getData().toString());
-        assertEquals("geo:DIR02?q=19.3700,-99.1600", started("btnGeolocalizar").getData().toString());
+        assertEquals("geo:19.3700,-99.1600?q=19.3700,-99.1600", started("btnGeolocalizar").getData().toString());
         addToFavourites();
         assertEquals("EL PROVEEDOR FUE AGREGADO A SU LISTA", box());
         assertEquals("MED02 DIR02 CARDIOLOGIA", favourite(0));
