@@ -677,7 +677,7 @@ mostCurrent._pnlgeneral.setTop((int)((anywheresoftware.b4a.keywords.Common.PerYT
 return "";
 }
 public static String  _ftp_uploadcompleted(String _remotefilename,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),mostCurrent._main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),mostCurrent._main._nombrearchivo);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dialogo.dismissWithAnimation();
 _resultadomsg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Mi Portal"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -1098,7 +1098,7 @@ _asignanombrearchivo(_filename);
 anywheresoftware.b4a.keywords.Common.LogImpl("279953934",_filename,0);
 // Copies the chosen file to external storage before uploading it.
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True);
+_out = File.OpenOutput(File.getDirInternalCache(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False);
 _in = new File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2(_in.getObject(), _out.getObject());
@@ -1137,7 +1137,7 @@ continue;
 case 14:
 {
 state = 9;
-_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
+_ftp.UploadFile(processBA,File.getDirInternalCache(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
 continue;
 }
 

@@ -36,6 +36,7 @@ public class File {
 
     public static String getDirAssets() { return ASSETS; }
     public static String getDirInternal() { return ctx().getFilesDir().getAbsolutePath(); }
+    public static String getDirInternalCache() { return ctx().getCacheDir().getAbsolutePath(); }
 
     public static String getDirDefaultExternal() {
         java.io.File f = ctx().getExternalFilesDir(null);
