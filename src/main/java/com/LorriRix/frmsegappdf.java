@@ -565,7 +565,7 @@ _url = "http://www.docs.example/Documentacion/"+_cadenabuscar+"_SeguroAP.pdf";
 mostCurrent._main._urldocumento /*String*/  = _url;
 _nombrearchivo = "";
 _nombrearchivo = _cadenabuscar+"_SeguroAP.pdf";
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombrearchivo) || anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),_nombrearchivo)) {
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombrearchivo)) {
  }else {
 _descargar_pdf();
 if (true) return "";
