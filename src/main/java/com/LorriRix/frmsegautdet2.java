@@ -1044,7 +1044,7 @@ _campo15 = _contenido.substring(_inicio,_final);
 _telefonoaseg = _campo4;
 {
 final int step54 = 1;
-final int limit54 = (int) (89);
+final int limit54 = (int) (mostCurrent._cboaseguradora.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit54 ;_i = _i + step54 ) {
 if (mostCurrent._cboaseguradora.GetItem(_i).equals(_campo1)) { 
