@@ -117,7 +117,7 @@ _filename = (String) result[2];
 continue;
 case 14:
 state = 9;
-_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.True,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
+_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.False,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
 continue;
 default:
 continue;
@@ -972,7 +972,7 @@ _contenido.substring((int) (_pos9+1));
 _telefonoaseg = _telefono;
 {
 final int step25 = 1;
-final int limit25 = (int) (89);
+final int limit25 = (int) (mostCurrent._cboaseguradora.getSize()-1);
 for (_x = (int) (0); (step25 > 0 && _x <= limit25) || (step25 < 0 && _x >= limit25); _x = ((int)(0 + _x + step25))) {
 if (mostCurrent._cboaseguradora.GetItem(_x).equals((Object)(_aseguradora))) { 
 mostCurrent._cboaseguradora.setSelectedIndex(_x);
