@@ -663,7 +663,7 @@ _setnombrearchivo(_filename);
 anywheresoftware.b4a.keywords.Common.LogImpl("290898446",_filename,0);
 // copy the chosen file to external storage before uploading it
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False);
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -672,7 +672,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
+_ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
