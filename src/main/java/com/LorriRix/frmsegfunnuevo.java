@@ -1019,7 +1019,7 @@ _observaciones = _s.substring((int) (_pos7+1),_pos8);
 _telefonoaseg = _telefonoaseg1;
 {
 final int step19 = 1;
-final int limit19 = (int) (89);
+final int limit19 = (int) (mostCurrent._cboaseguradora.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit19 ;_i = _i + step19 ) {
 if (mostCurrent._cboaseguradora.GetItem(_i).equals(_aseguradora)) { 
