@@ -644,9 +644,9 @@ public void resume(BA ba, Object[] result) throws Exception{
                             .show();
                     frmseggmmdet2._setselectedfilename(_filename);
                     Common.LogImpl("2100990990", _filename, 0);
-                    // copy the chosen file to external storage before uploading it
+                    // copy the chosen file to the cache folder before uploading it
                     _out = new File.OutputStreamWrapper();
-                    _out = File.OpenOutput(File.getDirRootExternal(), main._nombrearchivo, true);
+                    _out = File.OpenOutput(File.getDirInternalCache(), main._nombrearchivo, false);
                     _in = new File.InputStreamWrapper();
                     _in = File.OpenInput(_dir, _filename);
                     File.Copy2(_in.getObject(), _out.getObject());
@@ -678,7 +678,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 14:
                 state = 9;
-                frmseggmmdet2._ftp.UploadFile(frmseggmmdet2.processBA, File.getDirRootExternal(), main._nombrearchivo, true,
+                frmseggmmdet2._ftp.UploadFile(frmseggmmdet2.processBA, File.getDirInternalCache(), main._nombrearchivo, true,
                         main._ftpdirectorio + main._nombrearchivo);
                 continue;
             default:
@@ -776,7 +776,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("2100925444",_message,0);
 return "";
 }
 public static String _ftp_uploadcompleted(String _serverpath,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),main._nombrearchivo);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dialog.dismissWithAnimation();
 _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Portal Asegurados"),"Continuar","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
@@ -1217,7 +1217,7 @@ String _exclusiones = _contenido.substring(_sep11 + 1, _sep12);
 String _observaciones = _contenido.substring(_sep12 + 1, _sep13);
 String _rutafoto = _contenido.substring(_sep13 + 1, _end);
 _phoneaseguradora = _telefonoaseg;
-for (int _iii = 0; _iii <= 89; _iii++) {
+for (int _iii = 0; _iii <= mostCurrent._cboaseguradora.getSize()-1; _iii++) {
 if (mostCurrent._cboaseguradora.GetItem(_iii).equals(_aseguradora)) { 
 mostCurrent._cboaseguradora.setSelectedIndex(_iii);
  };
