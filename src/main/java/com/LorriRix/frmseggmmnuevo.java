@@ -762,7 +762,7 @@ break;
 
 case 21:
 this.state = 22;
-_sf = mostCurrent._ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpdirectorio+_nombrearchivo);
+_sf = mostCurrent._ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,false,main._ftpdirectorio+_nombrearchivo);
 Common.WaitFor("ftp_uploadcompleted", processBA, this, _sf);
 this.state = 38;
 return;
