@@ -133,7 +133,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftpclient.UploadFile(frmseghognuevo.processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.True,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
+_ftpclient.UploadFile(frmseghognuevo.processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.False,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
