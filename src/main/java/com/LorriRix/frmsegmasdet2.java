@@ -267,7 +267,7 @@ frmsegmasdet2.mostCurrent._dialogo.showContentText(true).withConfirmText("Contin
 frmsegmasdet2._asignar_nombre_archivo(_filename);
 Common.LogImpl("2111673358",_filename,0);
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(File.getDirRootExternal(),main._nombrearchivo,true);
+_out = File.OpenOutput(File.getDirInternalCache(),main._nombrearchivo,false);
 _in = new File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2(_in.getObject(),_out.getObject());
@@ -302,7 +302,7 @@ break;
 
 case 14:
 this.state = 9;
-frmsegmasdet2._ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpdirectorio+main._nombrearchivo);
+frmsegmasdet2._ftp.UploadFile(processBA,File.getDirInternalCache(),main._nombrearchivo,false,main._ftpdirectorio+main._nombrearchivo);
 break;
 
 default:
@@ -771,7 +771,7 @@ mostCurrent._pnlgeneral.setTop((int) (((Common.PerYToCurrent((float) (100),mostC
 return "";
 }
 public static String  _ftp_uploadcompleted(String _targetfilename,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),main._nombrearchivo);
 if (_success==false) { 
 mostCurrent._dialogo.dismissWithAnimation();
 _resultadodialogo = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Portal de Socios"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
