@@ -550,7 +550,7 @@ _setfilename(_filename);
 Common.LogImpl("2113377294",_filename,0);
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // the picked file is copied to external storage before it is uploaded
-_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._nombrearchivo,true);
+_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._nombrearchivo,false);
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -559,7 +559,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,true,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
+_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,false,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
