@@ -660,7 +660,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftpclient.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,parent.mostCurrent._main._ftpdirectorio+parent.mostCurrent._main._nombrearchivo);
+_ftpclient.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,parent.mostCurrent._main._ftpdirectorio+parent.mostCurrent._main._nombrearchivo);
 if (true) break;
 
 case 8:
@@ -994,7 +994,7 @@ _vl_registro.substring((int) (_posfin2+1));
 _vl_telefono = _telefonoaseg;
 {
 final int step56 = 1;
-final int limit56 = (int) (89);
+final int limit56 = (int) (mostCurrent._cboaseguradora.getSize()-1);
 _i = (int) (0) ;
 for (;(step56 > 0 && _i <= limit56) || (step56 < 0 && _i >= limit56) ;_i = ((int)(0 + _i + step56))  ) {
 if (mostCurrent._cboaseguradora.GetItem(_i).equals((Object)(_aseguradora))) { 
