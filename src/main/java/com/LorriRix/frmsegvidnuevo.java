@@ -1018,7 +1018,7 @@ _contenido.substring(_posfin5+1);
 _telefonoaseguradora = _telefono;
 {
 final int step41 = 1;
-final int limit41 = (int) (89);
+final int limit41 = (int) (mostCurrent._cboaseguradora.getSize()-1);
 for (_j = (int) (0) ; (step41 > 0 && _j <= limit41) || (step41 < 0 && _j >= limit41); _j = ((int)(0 + _j + step41)) ) {
 if (mostCurrent._cboaseguradora.GetItem(_j).equals(_aseguradora)) { 
 mostCurrent._cboaseguradora.setSelectedIndex(_j);
