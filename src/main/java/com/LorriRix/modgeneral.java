@@ -142,11 +142,12 @@ public class modgeneral
 // Arc cosine computed through ATan
 public static double  _arccosine(BA _ba,double _rad2deg,double _x) throws Exception{
 // The formula divides by Sqrt(1 - x*x), which is zero when Abs(x) is 1, so those two inputs skip
-// it and return _rad2deg as passed. For x = 0 the result is _rad2deg / 2.
+// it: x = 1 returns 0 and x = -1 returns _rad2deg as passed. For x = 0 the result is _rad2deg / 2.
 if (Common.Abs(_x)!=1.0) { 
 _rad2deg = _rad2deg/(double)2-Common.ATan(_x/(double)Common.Sqrt(1.0-_x*_x));
  }else {
 int _sign = (_x>-1.0) ? 1 : ((_x==-1.0) ? 0 : -1);
+_rad2deg = (1-_sign)*_rad2deg;
  };
 return _rad2deg;
 }
