@@ -512,7 +512,7 @@ _result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quieres permitir el acceso a tu ubicación?"),BA.ObjectToCharSequence("Portal Salud"),"Si","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
 _respuestadialogo = _result;
 if (_result == DialogResponse.POSITIVE) {
-_urigeo = "geo:"+mostCurrent._main._direccion+"?q="+mostCurrent._main._latitud+","+mostCurrent._main._longitud;
+_urigeo = "geo:"+mostCurrent._main._latitud+","+mostCurrent._main._longitud+"?q="+mostCurrent._main._latitud+","+mostCurrent._main._longitud;
 _intent.Initialize("android.intent.action.VIEW",_urigeo);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
 }

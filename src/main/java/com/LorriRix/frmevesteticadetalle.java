@@ -552,7 +552,7 @@ anywheresoftware.b4a.objects.IntentWrapper _mensaje = null;
 
         switch (_msgboxresult) {
             case anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE: {
-                _geouri = "geo:" + mostCurrent._main._direccion + "?q=" + mostCurrent._main._latitud + "," + mostCurrent._main._longitud;
+                _geouri = "geo:" + mostCurrent._main._latitud + "," + mostCurrent._main._longitud + "?q=" + mostCurrent._main._latitud + "," + mostCurrent._main._longitud;
                 _mensaje.Initialize("android.intent.action.VIEW",_geouri);
                anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_mensaje.getObject());
                 break; }

@@ -277,7 +277,7 @@ public class MemberScreensTest {
         assertEquals("tel:7445550101", started("btnLlamar").getData().toString());
         Intent geo = started("btnGeolocalizar");
         assertEquals(Intent.ACTION_VIEW, geo.getAction());
-        assertEquals("geo:CVD01?q=16.8531,-99.8237", geo.getData().toString());
+        assertEquals("geo:16.8531,-99.8237?q=16.8531,-99.8237", geo.getData().toString());
     }
 
     @Test
@@ -300,7 +300,7 @@ public class MemberScreensTest {
         assertEquals("CLINICA ESTETICA BELLA VISTA", text("lblMedico"));
         assertTrue(text("lblDescuentos").endsWith("30% EN TRATAMIENTOS FACIALES"));
         assertEquals("tel:5550000000", started("btnLlamar").getData().toString());
-        assertEquals("geo:ESD01?q=19.4100,-99.1700", started("btnGeolocalizar").getData().toString());
+        assertEquals("geo:19.4100,-99.1700?q=19.4100,-99.1700", started("btnGeolocalizar").getData().toString());
     }
 
     // ---- frmCRECons: the beneficiaries, one opens its credential
