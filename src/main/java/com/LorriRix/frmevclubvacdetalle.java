@@ -14,7 +14,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -659,7 +658,7 @@ mostCurrent._lbldireccion.setText(BA.ObjectToCharSequence(_cadena.substring(_pos
 mostCurrent._main._descuentos = _cadena.substring(_posini4,_posfin4);
 _codigoid = _cadena.substring(_posini5,_posfin5);
 _cadena.substring(_posfin5+1);
-_datos_producto = Regex.Split("\u00ac",_codigoid);
+_datos_producto = _codigoid.split("\u00ac", -1);
 mostCurrent._main._telefono = _datos_producto[0];
 mostCurrent._main._latitud = _datos_producto[1];
 mostCurrent._main._longitud = _datos_producto[2];

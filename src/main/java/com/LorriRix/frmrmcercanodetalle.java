@@ -691,7 +691,7 @@ _k = _cadena.indexOf("#",_p+1);
 _datos = _cadena.substring((int) (_p+1),_k);
 _cadena.substring((int) (_k+1));
 // Contact data: phone, latitude, longitude and extra address, separated by "¬".
-_arreglo = anywheresoftware.b4a.keywords.Common.Regex.Split("¬",_datos);
+_arreglo = _datos.split("¬", -1);
 mostCurrent._main._telefono /*String*/  = _arreglo[(int) (0)];
 mostCurrent._main._latitud /*String*/  = _arreglo[(int) (1)];
 mostCurrent._main._longitud /*String*/  = _arreglo[(int) (2)];

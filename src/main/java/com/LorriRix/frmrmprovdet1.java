@@ -679,7 +679,7 @@ mostCurrent._main._descuentos = _contenido.substring(_ini4,_fin4);
 _subcatetxt = _contenido.substring(_ini5,_fin5);
 _contenido.substring((int) (_fin5+1));
 // Contact data is separated by '¬': phone, latitude, longitude, extra address line.
-_datos = anywheresoftware.b4a.keywords.Common.Regex.Split("¬",_subcatetxt);
+_datos = _subcatetxt.split("¬", -1);
 mostCurrent._main._telefono = _datos[(int) (0)];
 mostCurrent._main._latitud = _datos[(int) (1)];
 mostCurrent._main._longitud = _datos[(int) (2)];
