@@ -625,7 +625,7 @@ _urldocumento = "http://www.docs.example/MHC_Documentacion/"+_urlinicial+"_Segur
 mostCurrent._modulo._urldocumento = _urldocumento;
 _nombrearchivo = "";
 _nombrearchivo = _urlinicial+"_SeguroDental.pdf";
-if (!File.Exists(File.getDirInternal(),_nombrearchivo) && !File.Exists(File.getDirDefaultExternal(),_nombrearchivo)) { 
+if (!File.Exists(File.getDirInternal(),_nombrearchivo)) { 
 _descargar_archivo();
 return "";
  };

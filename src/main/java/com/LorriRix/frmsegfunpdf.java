@@ -595,7 +595,7 @@ mostCurrent._main._urldocumento = _uriweb;
 _nombrearchivo = "";
 _nombrearchivo = _combinado+"_ServicioFunerario.pdf";
 // Downloads the document only when no local copy exists
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombrearchivo) || anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),_nombrearchivo)) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombrearchivo)) { 
 _configuration = new de.torviro.Configuratorwrapper();
 _configuration = (de.torviro.Configuratorwrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.Configuratorwrapper(), (mostCurrent._pdfview1.fromUri(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombrearchivo)));
 _configuration.SetEventname(processBA,"PDFium");
