@@ -673,7 +673,7 @@ continue;
 
 case 14:
 this.state = 9;
-frmsegapdet2._ftp.UploadFile(frmsegapdet2.processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpdirectorio+main._nombrearchivo);
+frmsegapdet2._ftp.UploadFile(frmsegapdet2.processBA,File.getDirRootExternal(),main._nombrearchivo,false,main._ftpdirectorio+main._nombrearchivo);
 continue;
 
 default:

@@ -1137,7 +1137,7 @@ continue;
 case 14:
 {
 state = 9;
-_ftp.UploadFile(processBA,File.getDirInternalCache(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
+_ftp.UploadFile(processBA,File.getDirInternalCache(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
 continue;
 }
 

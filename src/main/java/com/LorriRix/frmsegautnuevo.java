@@ -702,7 +702,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-frmsegautnuevo._ftpclient.UploadFile(frmsegautnuevo.processBA,File.getDirRootExternal(),main._nombrearchivo,true,main._ftpdirectorio+main._nombrearchivo);
+frmsegautnuevo._ftpclient.UploadFile(frmsegautnuevo.processBA,File.getDirRootExternal(),main._nombrearchivo,false,main._ftpdirectorio+main._nombrearchivo);
 continue;
 
 case 8:

@@ -750,7 +750,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
 
                     case 14:
                         this.state = 9;
-                        _ftp.UploadFile(processBA, File.getDirRootExternal(), main._nombrearchivo, true,
+                        _ftp.UploadFile(processBA, File.getDirRootExternal(), main._nombrearchivo, false,
                                 main._ftpdirectorio + main._nombrearchivo);
                         break;
 

@@ -661,7 +661,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,main._ftpdirectorio+main._nombrearchivo);
+_ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,main._ftpdirectorio+main._nombrearchivo);
  if (true) break;
 
 case 8:

@@ -678,7 +678,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 14:
                 state = 9;
-                frmseggmmdet2._ftp.UploadFile(frmseggmmdet2.processBA, File.getDirInternalCache(), main._nombrearchivo, true,
+                frmseggmmdet2._ftp.UploadFile(frmseggmmdet2.processBA, File.getDirInternalCache(), main._nombrearchivo, false,
                         main._ftpdirectorio + main._nombrearchivo);
                 continue;
             default:

@@ -659,7 +659,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-parent._ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True,parent.mostCurrent._main._ftpdirectorio+parent.mostCurrent._main._nombrearchivo);
+parent._ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,parent.mostCurrent._main._ftpdirectorio+parent.mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
