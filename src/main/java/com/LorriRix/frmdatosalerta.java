@@ -632,7 +632,7 @@ mostCurrent.alertDialog.showContentText(true).withConfirmText("Continuar").withT
 _asignar_nombre_archivo(_filename);
 Common.LogImpl("235323918",_filename,0);
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._nombrearchivo /*String*/ ,true);
+_out = File.OpenOutput(File.getDirInternalCache(),mostCurrent._main._nombrearchivo /*String*/ ,false);
 _in = new File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2(_in.getObject(),_out.getObject());
@@ -642,7 +642,7 @@ return;
 case 14:
 this.state = 9;
 frmdatosalerta.clienteFtp.Initialize(frmdatosalerta.processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
-frmdatosalerta.clienteFtp.UploadFile(frmdatosalerta.processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo /*String*/ ,false,mostCurrent._main._ftpdirectorio /*String*/ +mostCurrent._main._nombrearchivo /*String*/ );
+frmdatosalerta.clienteFtp.UploadFile(frmdatosalerta.processBA,File.getDirInternalCache(),mostCurrent._main._nombrearchivo /*String*/ ,false,mostCurrent._main._ftpdirectorio /*String*/ +mostCurrent._main._nombrearchivo /*String*/ );
  if (true) break;
 
 case 8:
@@ -709,7 +709,7 @@ mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent((float) (100),mostCu
 return "";
 }
 public static String  _ftp_uploadcompleted(String _path,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),mostCurrent._main._nombrearchivo /*String*/ );
+File.Delete(File.getDirInternalCache(),mostCurrent._main._nombrearchivo /*String*/ );
 if (_success==Common.False) { 
 mostCurrent.alertDialog.dismissWithAnimation();
 resultadoMsgbox = Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Mi Portal"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);

@@ -638,7 +638,7 @@ frmsegapdet2.mostCurrent.alertDialog.showContentText(true).withConfirmText("Cont
 frmsegapdet2._setfilenamefromuri(_filename);
 Common.LogImpl("278053390",_filename,0);
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(File.getDirRootExternal(),main._nombrearchivo,true);
+_out = File.OpenOutput(File.getDirInternalCache(),main._nombrearchivo,false);
 _in = new File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2(_in.getObject(),_out.getObject());
@@ -673,7 +673,7 @@ continue;
 
 case 14:
 this.state = 9;
-frmsegapdet2._ftp.UploadFile(frmsegapdet2.processBA,File.getDirRootExternal(),main._nombrearchivo,false,main._ftpdirectorio+main._nombrearchivo);
+frmsegapdet2._ftp.UploadFile(frmsegapdet2.processBA,File.getDirInternalCache(),main._nombrearchivo,false,main._ftpdirectorio+main._nombrearchivo);
 continue;
 
 default:
@@ -739,7 +739,7 @@ mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent(100.0F,mostCurrent.a
 return "";
 }
 public static String  _ftp_uploadcompleted(String _serverpath,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),main._nombrearchivo);
 if (!_success) {
 mostCurrent.alertDialog.dismissWithAnimation();
 _msgboxresponse = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Mi Portal"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);

@@ -1096,7 +1096,7 @@ mostCurrent._progreso = (ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrappe
 mostCurrent._dialogo.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
 _asignanombrearchivo(_filename);
 anywheresoftware.b4a.keywords.Common.LogImpl("279953934",_filename,0);
-// Copies the chosen file to external storage before uploading it.
+// Copies the chosen file to the cache folder before uploading it.
 _out = new File.OutputStreamWrapper();
 _out = File.OpenOutput(File.getDirInternalCache(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False);
 _in = new File.InputStreamWrapper();

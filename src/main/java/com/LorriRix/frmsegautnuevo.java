@@ -691,9 +691,9 @@ frmsegautnuevo.mostCurrent._progresshelper = (ProgressHelperWrapper) AbsObjectWr
 frmsegautnuevo.mostCurrent._sweetalert.showContentText(true).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
 frmsegautnuevo._setselectedfilename(_filename);
 Common.LogImpl("285393422",_filename,0);
-// Copy the chosen content to external storage before uploading it
+// Copy the chosen content to the cache folder before uploading it
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(File.getDirRootExternal(),main._nombrearchivo,true);
+_out = File.OpenOutput(File.getDirInternalCache(),main._nombrearchivo,false);
 _in = new File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2(_in.getObject(),_out.getObject());
@@ -702,7 +702,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-frmsegautnuevo._ftpclient.UploadFile(frmsegautnuevo.processBA,File.getDirRootExternal(),main._nombrearchivo,false,main._ftpdirectorio+main._nombrearchivo);
+frmsegautnuevo._ftpclient.UploadFile(frmsegautnuevo.processBA,File.getDirInternalCache(),main._nombrearchivo,false,main._ftpdirectorio+main._nombrearchivo);
 continue;
 
 case 8:
@@ -794,7 +794,7 @@ mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent(100.0F,mostCurrent.a
 return "";
 }
 public static String  _ftp_uploadcompleted(String _serverpath,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),main._nombrearchivo);
 if (!_success) {
 mostCurrent._sweetalert.dismissWithAnimation();
 _msgboxresult = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);

@@ -88,7 +88,7 @@ mostCurrent._dialog.showContentText(Common.True).withConfirmText("Continuar").wi
 _setfilename(_filename);
 Common.LogImpl("288997902",_filename,0);
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.True);
+_out = File.OpenOutput(File.getDirInternalCache(),mostCurrent._main._nombrearchivo,Common.False);
 _in = new File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2(_in.getObject(),_out.getObject());
@@ -117,7 +117,7 @@ _filename = (String) result[2];
 continue;
 case 14:
 state = 9;
-_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.False,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
+_ftp.UploadFile(processBA,File.getDirInternalCache(),mostCurrent._main._nombrearchivo,Common.False,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
 continue;
 default:
 continue;
@@ -741,7 +741,7 @@ mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerY
 return "";
 }
 public static String  _ftp_uploadcompleted(String _path,boolean _success) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),mostCurrent._main._nombrearchivo);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dialog.dismissWithAnimation();
 _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Club Socios"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);

@@ -661,9 +661,9 @@ mostCurrent._progreso = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.
 mostCurrent._dialogo.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
 _setnombrearchivo(_filename);
 anywheresoftware.b4a.keywords.Common.LogImpl("290898446",_filename,0);
-// copy the chosen file to external storage before uploading it
+// copy the chosen file to the cache folder before uploading it
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False);
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -672,7 +672,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
+_ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -757,7 +757,7 @@ mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerY
 return "";
 }
 public static String  _ftp_uploadcompleted(String _remotefile,boolean _success) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),mostCurrent._main._nombrearchivo);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dialogo.dismissWithAnimation();
 _msgresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("MHC Afiliados"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);

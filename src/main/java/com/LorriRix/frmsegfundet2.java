@@ -738,9 +738,9 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
                                 .withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
                         _setnombrearchivo(_filename);
                         Common.LogImpl("294437390", _filename, 0);
-                        // copy the chosen file to external storage before uploading it
+                        // copy the chosen file to the cache folder before uploading it
                         _out = new File.OutputStreamWrapper();
-                        _out = File.OpenOutput(File.getDirRootExternal(), main._nombrearchivo, true);
+                        _out = File.OpenOutput(File.getDirInternalCache(), main._nombrearchivo, false);
                         _in = new File.InputStreamWrapper();
                         _in = File.OpenInput(_dir, _filename);
                         File.Copy2(_in.getObject(), _out.getObject());
@@ -750,7 +750,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
 
                     case 14:
                         this.state = 9;
-                        _ftp.UploadFile(processBA, File.getDirRootExternal(), main._nombrearchivo, false,
+                        _ftp.UploadFile(processBA, File.getDirInternalCache(), main._nombrearchivo, false,
                                 main._ftpdirectorio + main._nombrearchivo);
                         break;
 
@@ -871,7 +871,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
 
     public static String _ftp_uploadcompleted(String _remotename, boolean _success) throws Exception {
         String _res = "";
-        File.Delete(File.getDirRootExternal(), main._nombrearchivo);
+        File.Delete(File.getDirInternalCache(), main._nombrearchivo);
         if (!_success) {
             mostCurrent._sweetalert.dismissWithAnimation();
             _res = "conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente.";

@@ -650,9 +650,9 @@ frmsegfunnuevo.mostCurrent._progresohelper = (ProgressHelperWrapper) AbsObjectWr
 frmsegfunnuevo.mostCurrent._dialogoespera.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+"\n"+"Espere un momento por favor.").show();
 frmsegfunnuevo._setfilename(_filename);
 anywheresoftware.b4a.keywords.Common.LogImpl("296337934",_filename,0);
-// copy the chosen file to external storage before uploading it
+// copy the chosen file to the cache folder before uploading it
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False);
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -661,7 +661,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,main._ftpdirectorio+main._nombrearchivo);
+_ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,main._ftpdirectorio+main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -760,7 +760,7 @@ mostCurrent._pnlgeneral.setTop((int) (((anywheresoftware.b4a.keywords.Common.Per
 return "";
 }
 public static String  _ftp_uploadcompleted(String _directory,boolean _success) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),main._nombrearchivo);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),main._nombrearchivo);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dialogoespera.dismissWithAnimation();
 _msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Mi Seguro"),"Continuar","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);

@@ -629,7 +629,7 @@ public static void  _btnsubir_click() throws Exception{
 ResumableSub_btnSubir_Click rsub = new ResumableSub_btnSubir_Click(null);
 rsub.resume(processBA, null);
 }
-// Picks a file, copies it to external storage and uploads it by FTP.
+// Picks a file, copies it to the cache folder and uploads it by FTP.
 public static class ResumableSub_btnSubir_Click extends BA.ResumableSub {
 public ResumableSub_btnSubir_Click(frmseggmmnuevo parent) {
 this.parent = parent;
@@ -690,7 +690,7 @@ mostCurrent._progresshelper = (ProgressHelperWrapper) AbsObjectWrapper.ConvertTo
 mostCurrent._alertdialog.showContentText(true).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto\nEspere un momento por favor.").show();
 _setuploadfileinfouri(_filename);
 Common.LogImpl("2102957070",_filename,0);
-_out = File.OpenOutput(File.getDirRootExternal(),main._nombrearchivo,true);
+_out = File.OpenOutput(File.getDirInternalCache(),main._nombrearchivo,false);
 _in = File.OpenInput(_dir,_filename);
 File.Copy2(_in.getObject(),_out.getObject());
 Common.Sleep(mostCurrent.activityBA,this,2000);
@@ -726,7 +726,7 @@ break;
 
 case 13:
 this.state = 14;
-_sf = mostCurrent._ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,false,main._ftpdirectorio+_nombrearchivo);
+_sf = mostCurrent._ftp.UploadFile(processBA,File.getDirInternalCache(),main._nombrearchivo,false,main._ftpdirectorio+_nombrearchivo);
 Common.WaitFor("ftp_uploadcompleted", processBA, this, _sf);
 this.state = 37;
 return;
@@ -742,7 +742,7 @@ break;
 
 case 16:
 this.state = 19;
-File.Delete(File.getDirRootExternal(),main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),main._nombrearchivo);
 Common.LogImpl("2102957097","file was uploaded successfully",0);
 mostCurrent._alertdialog.dismissWithAnimation();
 _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("El Archivo se subio satisfactoriamente"),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -750,7 +750,7 @@ break;
 
 case 18:
 this.state = 19;
-File.Delete(File.getDirRootExternal(),main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),main._nombrearchivo);
 Common.LogImpl("2102957102","Error uploading file",0);
 mostCurrent._alertdialog.dismissWithAnimation();
 _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -762,7 +762,7 @@ break;
 
 case 21:
 this.state = 22;
-_sf = mostCurrent._ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,false,main._ftpdirectorio+_nombrearchivo);
+_sf = mostCurrent._ftp.UploadFile(processBA,File.getDirInternalCache(),main._nombrearchivo,false,main._ftpdirectorio+_nombrearchivo);
 Common.WaitFor("ftp_uploadcompleted", processBA, this, _sf);
 this.state = 38;
 return;
@@ -778,7 +778,7 @@ break;
 
 case 24:
 this.state = 27;
-File.Delete(File.getDirRootExternal(),main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),main._nombrearchivo);
 Common.LogImpl("2102957112","file was uploaded successfully",0);
 mostCurrent._alertdialog.dismissWithAnimation();
 _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("El Archivo se subio satisfactoriamente"),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
@@ -786,7 +786,7 @@ break;
 
 case 26:
 this.state = 27;
-File.Delete(File.getDirRootExternal(),main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),main._nombrearchivo);
 Common.LogImpl("2102957117","Error uploading file",0);
 mostCurrent._alertdialog.dismissWithAnimation();
 _respuestamsg = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);

@@ -650,7 +650,7 @@ parent.mostCurrent._alertdialog.showContentText(anywheresoftware.b4a.keywords.Co
 parent._setfilename(_filename);
 anywheresoftware.b4a.keywords.Common.LogImpl("2106430478",_filename,0);
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False);
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -659,7 +659,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-parent._ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,parent.mostCurrent._main._ftpdirectorio+parent.mostCurrent._main._nombrearchivo);
+parent._ftp.UploadFile(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),parent.mostCurrent._main._nombrearchivo,anywheresoftware.b4a.keywords.Common.False,parent.mostCurrent._main._ftpdirectorio+parent.mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -746,7 +746,7 @@ mostCurrent._pnlgeneral.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerY
 return "";
 }
 public static String  _ftp_uploadcompleted(String _serverpath,boolean _success) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),mostCurrent._main._nombrearchivo);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),mostCurrent._main._nombrearchivo);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._alertdialog.dismissWithAnimation();
 _dialogresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Portal de Miembros"),"Continuar","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);

@@ -124,7 +124,7 @@ mostCurrent._sweetalert.showContentText(Common.True).withConfirmText("Continuar"
 _setfilename(_filename);
 Common.LogImpl("2108331022",_filename,0);
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.True);
+_out = File.OpenOutput(File.getDirInternalCache(),mostCurrent._main._nombrearchivo,Common.False);
 _in = new File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -133,7 +133,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftpclient.UploadFile(frmseghognuevo.processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,Common.False,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
+_ftpclient.UploadFile(frmseghognuevo.processBA,File.getDirInternalCache(),mostCurrent._main._nombrearchivo,Common.False,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -769,7 +769,7 @@ mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent((float) (100),mostCu
 return "";
 }
 public static String  _ftp_uploadcompleted(String _remotename,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),mostCurrent._main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),mostCurrent._main._nombrearchivo);
 if (_success==Common.False) { 
 mostCurrent._sweetalert.dismissWithAnimation();
 _dialogresult = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Portal Seguros"),"Continuar","","",(android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);

@@ -549,8 +549,8 @@ mostCurrent._sweetalert.showContentText(true).withConfirmText("Continuar").withT
 _setfilename(_filename);
 Common.LogImpl("2113377294",_filename,0);
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-// the picked file is copied to external storage before it is uploaded
-_out = File.OpenOutput(File.getDirRootExternal(),mostCurrent._main._nombrearchivo,false);
+// the picked file is copied to the cache folder before it is uploaded
+_out = File.OpenOutput(File.getDirInternalCache(),mostCurrent._main._nombrearchivo,false);
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -559,7 +559,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftp.UploadFile(processBA,File.getDirRootExternal(),mostCurrent._main._nombrearchivo,false,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
+_ftp.UploadFile(processBA,File.getDirInternalCache(),mostCurrent._main._nombrearchivo,false,mostCurrent._main._ftpdirectorio+mostCurrent._main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -711,7 +711,7 @@ mostCurrent._pnlgeneral.setTop((int) (((Common.PerYToCurrent((float) (100),mostC
 return "";
 }
 public static String  _ftp_uploadcompleted(String _servername,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),mostCurrent._main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),mostCurrent._main._nombrearchivo);
 if (!_success) { 
 mostCurrent._sweetalert.dismissWithAnimation();
 _msgresult = Common.Msgbox2(BA.ObjectToCharSequence("conexi\u00f3n interrumpida con el servidor remoto int\u00e9ntelo nuevamente."),BA.ObjectToCharSequence("Portal Asegurados"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);

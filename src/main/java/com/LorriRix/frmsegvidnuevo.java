@@ -699,7 +699,7 @@ mostCurrent._dialogo.showContentText(true).withConfirmText("Continuar").withTitl
 _asignanombre(_filename);
 Common.LogImpl("2121176078",_filename,0);
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(File.getDirRootExternal(),main._nombrearchivo,true);
+_out = File.OpenOutput(File.getDirInternalCache(),main._nombrearchivo,false);
 _in = new File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
 File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
@@ -708,7 +708,7 @@ this.state = 14;
 return;
 case 14:
 this.state = 9;
-_ftp.UploadFile(processBA,File.getDirRootExternal(),main._nombrearchivo,false,main._ftpdirectorio+main._nombrearchivo);
+_ftp.UploadFile(processBA,File.getDirInternalCache(),main._nombrearchivo,false,main._ftpdirectorio+main._nombrearchivo);
  if (true) break;
 
 case 8:
@@ -803,7 +803,7 @@ mostCurrent._pnlgeneral.setTop((int) ((Common.PerYToCurrent((float) (100),mostCu
 return "";
 }
 public static String  _ftp_uploadcompleted(String _serverpath,boolean _success) throws Exception{
-File.Delete(File.getDirRootExternal(),main._nombrearchivo);
+File.Delete(File.getDirInternalCache(),main._nombrearchivo);
 if (Common.Not(_success)) { 
 mostCurrent._dialogo.dismissWithAnimation();
 _msgresult = Common.Msgbox2(BA.ObjectToCharSequence("conexión interrumpida con el servidor remoto inténtelo nuevamente."),BA.ObjectToCharSequence("Acme Salud"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);

@@ -470,7 +470,7 @@ public class MemberScreensTest {
             until(() -> boxes.size() == 1);
             assertEquals("El Archivo se subio satisfactoriamente", boxes.get(0));
             assertEquals("Receta del 01/06/2025", Files.readString(new File(LocalFtp.HOME, "receta.txt").toPath()));
-            assertFalse(new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), "receta.txt").exists());
+            assertFalse(new File(anywheresoftware.b4a.objects.streams.File.getDirInternalCache(), "receta.txt").exists());
         } finally {
             LocalFtp.stop();
         }

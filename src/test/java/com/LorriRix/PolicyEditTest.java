@@ -280,7 +280,7 @@ public class PolicyEditTest {
                 assertEquals(screen.getSimpleName(), "El Archivo se subio satisfactoriamente", boxAfter(1, () -> choose(file)));
                 assertEquals(name, main._nombrearchivo);
                 assertEquals("RECIBO " + screen.getSimpleName(), Files.readString(new File(LocalFtp.HOME, name).toPath()));
-                assertTrue(!new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), name).exists());
+                assertTrue(!new File(anywheresoftware.b4a.objects.streams.File.getDirInternalCache(), name).exists());
             }
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("Uploaded 0KB")));
     }

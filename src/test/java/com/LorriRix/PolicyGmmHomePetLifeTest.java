@@ -238,7 +238,7 @@ public class PolicyGmmHomePetLifeTest {
                 // the new major medical screen names the upload after the membership and the policy
                 String remote = screen == frmseggmmnuevo.class ? "MHC00012345_P-1.txt" : name;
                 assertEquals("RECIBO " + screen.getSimpleName(), Files.readString(new File(LocalFtp.HOME, remote).toPath()));
-                assertTrue(!new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), name).exists());
+                assertTrue(!new File(anywheresoftware.b4a.objects.streams.File.getDirInternalCache(), name).exists());
             }
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("Uploaded 0KB")));
     }
