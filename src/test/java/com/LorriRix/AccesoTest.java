@@ -130,5 +130,8 @@ public class AccesoTest {
         fm.authenticationSucceeds();
         s.pass(100);
         assertEquals("frminimenu1", s.current.getClass().getSimpleName());
+        // once the fingerprint is kept, a forgotten NIP is still asked for the member of Usuario.txt
+        s.start(frminiacceso.class, null);
+        assertEquals("En brevedad le estara llegando un correo con su nip", boxAfterClicking(s, "btnOlvideNip"));
     }
 }

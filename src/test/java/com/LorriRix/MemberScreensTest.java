@@ -295,6 +295,18 @@ public class MemberScreensTest {
     }
 
     @Test
+    public void anAestheticClinicWithoutASecondAddressLineShowsItsDiscounts() {
+        SoapServer.find("doctor", "medico", "ES02").put("extra", "");
+        main._medico = "ES02";
+        main._direccion = "ESD02";
+        s.start(frmevesteticadetalle.class, null);
+        until(() -> text("lblMedico").length() > 0);
+        s.pass(200);
+        assertEquals("AV. PRESIDENTE MASARYK 300, COL. POLANCO", text("lblDireccion"));
+        assertEquals("* * * DESCUENTOS Y BENEFICIOS * * *\n15% EN DEPILACION LASER", text("lblDescuentos"));
+    }
+
+    @Test
     public void anAestheticClinicWithoutAPhoneCallsTheServiceNumber() {
         showAndAdd(frmevesteticadetalle.class, "ES01", "ESD01", "ESTETICA");
         assertEquals("CLINICA ESTETICA BELLA VISTA", text("lblMedico"));
@@ -465,12 +477,16 @@ public class MemberScreensTest {
             s.start(frmdatosalerta.class, null);
             until(() -> text("txtNombre1").length() > 0);
             List<String> boxes = Screens.answer(YES);
+            // the person's own file of that name in the storage root stays as it is
+            File own = new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), "receta.txt");
+            Files.writeString(own.toPath(), "MIO");
             s.click("btnSubir1");
-            choose(frmdatosalerta.processBA, shared("receta.txt", "Receta del 01/06/2025".getBytes(StandardCharsets.UTF_8)));
+            choose(frmdatosalerta.processBA, shared("receta.txt", "Receta del 01/06/2025\r\nParacetamol".getBytes(StandardCharsets.UTF_8)));
             until(() -> boxes.size() == 1);
             assertEquals("El Archivo se subio satisfactoriamente", boxes.get(0));
-            assertEquals("Receta del 01/06/2025", Files.readString(new File(LocalFtp.HOME, "receta.txt").toPath()));
+            assertEquals("Receta del 01/06/2025\r\nParacetamol", Files.readString(new File(LocalFtp.HOME, "receta.txt").toPath()));
             assertFalse(new File(anywheresoftware.b4a.objects.streams.File.getDirInternalCache(), "receta.txt").exists());
+            assertEquals("MIO", Files.readString(own.toPath()));
         } finally {
             LocalFtp.stop();
         }

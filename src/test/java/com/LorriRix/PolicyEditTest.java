@@ -272,15 +272,19 @@ public class PolicyEditTest {
         for (Kind k : KINDS)
             for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
                 String name = "recibo_" + screen.getSimpleName() + ".txt";
-                Uri file = content(name, "RECIBO " + screen.getSimpleName());
+                Uri file = content(name, "RECIBO\r\n" + screen.getSimpleName());
+                // the person's own file of that name in the storage root stays as it is
+                File own = new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), name);
+                Files.writeString(own.toPath(), "MIO");
                 open(screen, k.tipo(), "0", null);
                 fill(3, "P-1");
                 s.click("btnSubir1");
                 answers(YES);
                 assertEquals(screen.getSimpleName(), "El Archivo se subio satisfactoriamente", boxAfter(1, () -> choose(file)));
                 assertEquals(name, main._nombrearchivo);
-                assertEquals("RECIBO " + screen.getSimpleName(), Files.readString(new File(LocalFtp.HOME, name).toPath()));
+                assertEquals("RECIBO\r\n" + screen.getSimpleName(), Files.readString(new File(LocalFtp.HOME, name).toPath()));
                 assertTrue(!new File(anywheresoftware.b4a.objects.streams.File.getDirInternalCache(), name).exists());
+                assertEquals("MIO", Files.readString(own.toPath()));
             }
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("Uploaded 0KB")));
     }

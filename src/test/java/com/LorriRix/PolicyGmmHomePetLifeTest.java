@@ -229,7 +229,10 @@ public class PolicyGmmHomePetLifeTest {
                 open(screen, k.tipo(), "0", PolicyEditTest.shared(screen, content("foto.jpg", "JPG")));
                 assertEquals(screen.getSimpleName(), "foto.jpg", main._nombrearchivo);
                 String name = "recibo_" + screen.getSimpleName() + ".txt";
-                Uri file = content(name, "RECIBO " + screen.getSimpleName());
+                Uri file = content(name, "RECIBO\r\n" + screen.getSimpleName());
+                // the person's own file of that name in the storage root stays as it is
+                File own = new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), name);
+                Files.writeString(own.toPath(), "MIO");
                 fill("P-1");
                 s.click(attachButton(screen));
                 answers(YES);
@@ -237,8 +240,9 @@ public class PolicyGmmHomePetLifeTest {
                 assertEquals(name, main._nombrearchivo);
                 // the new major medical screen names the upload after the membership and the policy
                 String remote = screen == frmseggmmnuevo.class ? "MHC00012345_P-1.txt" : name;
-                assertEquals("RECIBO " + screen.getSimpleName(), Files.readString(new File(LocalFtp.HOME, remote).toPath()));
+                assertEquals("RECIBO\r\n" + screen.getSimpleName(), Files.readString(new File(LocalFtp.HOME, remote).toPath()));
                 assertTrue(!new File(anywheresoftware.b4a.objects.streams.File.getDirInternalCache(), name).exists());
+                assertEquals("MIO", Files.readString(own.toPath()));
             }
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("Uploaded 0KB")));
     }
