@@ -714,7 +714,7 @@ return "";
 /**
  * The value must hold at least two underscores, or substring throws on index -1. The first two
  * parts must contain none; the third keeps any further underscores. Example: "a_b_c_d" gives "a",
- * "b" and "c_d". Because rows are built as clave2_clave1_clave3, _proveedorclave1 receives the
+ * "b" and "c_d". Because rows are built as clave2_clave1_clave3, main's _medico receives the
  * service's first field.
  */
 public static String _lstproveedoresconsulta_itemclick(int _position,Object _value) throws Exception{

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import soapstandin.SoapServer;
 
-/** Registering and editing a policy: the accidents, car, dental and funeral screens (issue 5). */
+/** Registering and editing a policy: the accidents, car, dental and funeral screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyEditTest {
     /** A kind of policy: its new and edit screens, its kind code (main's tipocontrato), a policy of data.txt and what it shows. */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import soapstandin.SoapServer;
 
-/** Registering and editing a policy: the major medical, home, pet and life screens (issue 6), with PolicyEditTest's helpers. */
+/** Registering and editing a policy: the major medical, home, pet and life screens, with PolicyEditTest's helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyGmmHomePetLifeTest {
     static final PolicyEditTest.Kind[] KINDS = {
