@@ -325,18 +325,18 @@ _resultadomsgbox = Common.Msgbox2(BA.ObjectToCharSequence("Debe seleccionar un e
 return "";
 }
 public static String  _consulta_alcaldia() throws Exception{
-String _mandacotiza = "";
+String _sobre = "";
 try {
 mostCurrent._cbomunicipio.Clear();
-_mandacotiza = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMunicipiosEstadosEspecialidad  xmlns='http://service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_MUNICIPIOS_PLACEHOLDER</pCodigo2><pEspecialidad>"+_escapexmltext(mostCurrent.appMain._especialidadseleccionada)+"</pEspecialidad><pEstado>"+_escapexmltext(mostCurrent.appMain._estadoseleccionado)+"</pEstado></ConsultaMunicipiosEstadosEspecialidad ></soap12:Body></soap12:Envelope>";
+_sobre = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaMunicipiosEstadosEspecialidad  xmlns='http://service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_MUNICIPIOS_PLACEHOLDER</pCodigo2><pEspecialidad>"+_escapexmltext(mostCurrent.appMain._especialidadseleccionada)+"</pEspecialidad><pEstado>"+_escapexmltext(mostCurrent.appMain._estadoseleccionado)+"</pEstado></ConsultaMunicipiosEstadosEspecialidad ></soap12:Body></soap12:Envelope>";
 // single quotes become double quotes in the SOAP body
-_mandacotiza = _mandacotiza.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
+_sobre = _sobre.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent.sweetAlert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.sweetAlert.setAlertType(mostCurrent.sweetAlert.getTypeProgress());
 mostCurrent.progreso = (ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrapper(new ProgressHelperWrapper(), mostCurrent.sweetAlert.getProgressHelper());
 mostCurrent.sweetAlert.showContentText(true).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+"\n"+"Espere un momento por favor.").show();
 _jobmunicipios._initialize(processBA,"json2",frmevclubvac.getObject());
-_jobmunicipios._poststring("http://service.example/Service.asmx?",_mandacotiza);
+_jobmunicipios._poststring("http://service.example/Service.asmx?",_sobre);
 _jobmunicipios._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e16) {
@@ -353,16 +353,16 @@ return "";
 return _texto.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 }
 public static String  _consulta_estados() throws Exception{
-String _mandacotiza = "";
+String _sobre = "";
 try {
-_mandacotiza = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaEstadosEspecialidad xmlns='http://service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ESTADOS_PLACEHOLDER</pCodigo2><pEspecialidad>CENTROS VACACIONALES</pEspecialidad></ConsultaEstadosEspecialidad></soap12:Body></soap12:Envelope>";
-_mandacotiza = _mandacotiza.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
+_sobre = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaEstadosEspecialidad xmlns='http://service.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_ESTADOS_PLACEHOLDER</pCodigo2><pEspecialidad>CENTROS VACACIONALES</pEspecialidad></ConsultaEstadosEspecialidad></soap12:Body></soap12:Envelope>";
+_sobre = _sobre.replace("'",BA.ObjectToString(Common.Chr((int) (34))));
 mostCurrent.sweetAlert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent.sweetAlert.setAlertType(mostCurrent.sweetAlert.getTypeProgress());
 mostCurrent.progreso = (ProgressHelperWrapper) AbsObjectWrapper.ConvertToWrapper(new ProgressHelperWrapper(), mostCurrent.sweetAlert.getProgressHelper());
 mostCurrent.sweetAlert.showContentText(true).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+"\n"+"Espere un momento por favor.").show();
 _jobestados._initialize(processBA,"json",frmevclubvac.getObject());
-_jobestados._poststring("http://service.example/Service.asmx?",_mandacotiza);
+_jobestados._poststring("http://service.example/Service.asmx?",_sobre);
 _jobestados._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e14) {

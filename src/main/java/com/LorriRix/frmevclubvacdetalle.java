@@ -475,21 +475,21 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _btnagregar_click() throws Exception{
-String _consulta_json = "";
+String _sobre = "";
 int _result = 0;
 _result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quiere Agregar a su Lista este Proveedor?"),BA.ObjectToCharSequence("Portal Salud"),"Si","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
 _respuestadialogo = _result;
 if (_result == DialogResponse.POSITIVE) {
 try {
-_consulta_json = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><AgregarMedicosFavoritos  xmlns='http://soapservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_AGREGAR_PLACEHOLDER</pCodigo2><pPoliza>"+escapeXml(mostCurrent._main._numeromembresia)+"</pPoliza><pMedico>"+escapeXml(mostCurrent._main._medico)+"</pMedico><pDireccion >"+escapeXml(mostCurrent._main._direccion)+"</pDireccion ><pEspecialidad >"+escapeXml(mostCurrent._main._especialidadseleccionada)+"</pEspecialidad ></AgregarMedicosFavoritos ></soap12:Body></soap12:Envelope>";
-_consulta_json = _consulta_json.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_sobre = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><AgregarMedicosFavoritos  xmlns='http://soapservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_AGREGAR_PLACEHOLDER</pCodigo2><pPoliza>"+escapeXml(mostCurrent._main._numeromembresia)+"</pPoliza><pMedico>"+escapeXml(mostCurrent._main._medico)+"</pMedico><pDireccion >"+escapeXml(mostCurrent._main._direccion)+"</pDireccion ><pEspecialidad >"+escapeXml(mostCurrent._main._especialidadseleccionada)+"</pEspecialidad ></AgregarMedicosFavoritos ></soap12:Body></soap12:Envelope>";
+_sobre = _sobre.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._sweetalert.getProgressHelper());
 mostCurrent._sweetalert.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+anywheresoftware.b4a.keywords.Common.CRLF+"Espere un momento por favor.").show();
 _agregarjob._initialize(processBA,"json2",frmevclubvacdetalle.getObject());
-_agregarjob._poststring("http://soapservice.example/service.asmx",_consulta_json);
+_agregarjob._poststring("http://soapservice.example/service.asmx",_sobre);
 _agregarjob._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e12) {
@@ -537,16 +537,16 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_call.Call
 return "";
 }
 public static String  _consulta_detalle_redmedica() throws Exception{
-String _consulta_json = "";
+String _sobre = "";
 try {
-_consulta_json = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaDetalleMedicos xmlns='http://soapservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMedico>"+escapeXml(mostCurrent._main._medico)+"</pMedico><pDireccion>"+escapeXml(mostCurrent._main._direccion)+"</pDireccion></ConsultaDetalleMedicos></soap12:Body></soap12:Envelope>";
-_consulta_json = _consulta_json.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_sobre = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'> <soap12:Body><ConsultaDetalleMedicos xmlns='http://soapservice.example/'><pCodigo1>CODIGO1_PLACEHOLDER</pCodigo1><pCodigo2>CODIGO2_CONSULTA_PLACEHOLDER</pCodigo2><pMedico>"+escapeXml(mostCurrent._main._medico)+"</pMedico><pDireccion>"+escapeXml(mostCurrent._main._direccion)+"</pDireccion></ConsultaDetalleMedicos></soap12:Body></soap12:Envelope>";
+_sobre = _sobre.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._sweetalert.getProgressHelper());
 mostCurrent._sweetalert.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+anywheresoftware.b4a.keywords.Common.CRLF+"Espere un momento por favor.").show();
 _consultajob._initialize(processBA,"json",frmevclubvacdetalle.getObject());
-_consultajob._poststring("http://soapservice.example/service.asmx",_consulta_json);
+_consultajob._poststring("http://soapservice.example/service.asmx",_sobre);
 _consultajob._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e22) {
@@ -628,7 +628,7 @@ _job._release();
 return "";
 }
 public static String  _procesa_contenido(String _cadena) throws Exception{
-String[] _datos_producto = null;
+String[] _datos = null;
 int _posfin1 = 0;
 int _posini2 = 0;
 int _posfin2 = 0;
@@ -638,9 +638,9 @@ int _posini4 = 0;
 int _posfin4 = 0;
 int _posini5 = 0;
 int _posfin5 = 0;
-String _codigoid = "";
-_datos_producto = new String[0];
-Arrays.fill(_datos_producto,"");
+String _datoscontacto = "";
+_datos = new String[0];
+Arrays.fill(_datos,"");
 try {
 // the content is a '#' separated list: medico#especialidad#direccion#descuentos#datos¬...#
 _posfin1 = _cadena.indexOf("#");
@@ -656,13 +656,13 @@ mostCurrent._lblmedico.setText(BA.ObjectToCharSequence(_cadena.substring((int) (
 mostCurrent._lblespecialidad.setText(BA.ObjectToCharSequence(_cadena.substring(_posini2,_posfin2)));
 mostCurrent._lbldireccion.setText(BA.ObjectToCharSequence(_cadena.substring(_posini3,_posfin3)));
 mostCurrent._main._descuentos = _cadena.substring(_posini4,_posfin4);
-_codigoid = _cadena.substring(_posini5,_posfin5);
+_datoscontacto = _cadena.substring(_posini5,_posfin5);
 _cadena.substring(_posfin5+1);
-_datos_producto = _codigoid.split("\u00ac", -1);
-mostCurrent._main._telefono = _datos_producto[0];
-mostCurrent._main._latitud = _datos_producto[1];
-mostCurrent._main._longitud = _datos_producto[2];
-mostCurrent._main._direccionadicional = _datos_producto[3];
+_datos = _datoscontacto.split("\u00ac", -1);
+mostCurrent._main._telefono = _datos[0];
+mostCurrent._main._latitud = _datos[1];
+mostCurrent._main._longitud = _datos[2];
+mostCurrent._main._direccionadicional = _datos[3];
 if (mostCurrent._main._direccionadicional.length()>0) { 
 mostCurrent._lbldireccion.setText(BA.ObjectToCharSequence(mostCurrent._lbldireccion.getText()+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._direccionadicional));
  };

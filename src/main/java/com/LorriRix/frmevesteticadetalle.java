@@ -715,7 +715,7 @@ public static String  _jobdone(httpjob _job) throws Exception{
       
 return "";
 }
-public static String  _procesa_contenido(String _guardapin) throws Exception{
+public static String  _procesa_contenido(String _contenido) throws Exception{
 		
 String[] _datos = null;
 int _posicion =0;
@@ -723,28 +723,28 @@ int _posicion2 =0;
 int _posicion3 =0;
 int _posicion4 =0;
 int _posicion5 =0;
-String _elcodigopagina5 = "";
+String _datoscontacto = "";
  _datos = new String[(int) (0)];
  Arrays.fill(_datos,"");
  
     try {
         
            //Fields of the response are separated by "#"
-           _posicion =_guardapin.indexOf("#");             
-           _posicion2 =_guardapin.indexOf("#",_posicion+1);             
-           _posicion3 =_guardapin.indexOf("#",_posicion2+1);             
-           _posicion4 =_guardapin.indexOf("#",_posicion3+1);             
-           _posicion5 =_guardapin.indexOf("#",_posicion4+1);             
+           _posicion =_contenido.indexOf("#");             
+           _posicion2 =_contenido.indexOf("#",_posicion+1);             
+           _posicion3 =_contenido.indexOf("#",_posicion2+1);             
+           _posicion4 =_contenido.indexOf("#",_posicion3+1);             
+           _posicion5 =_contenido.indexOf("#",_posicion4+1);             
         
-            mostCurrent._lblmedico.setText(BA.ObjectToCharSequence(_guardapin.substring((int) (0),_posicion)));
-            mostCurrent._lblespecialidad.setText(BA.ObjectToCharSequence(_guardapin.substring((int) (_posicion+1),_posicion2)));
-            mostCurrent._lbldireccion.setText(BA.ObjectToCharSequence(_guardapin.substring((int) (_posicion2+1),_posicion3)));
-            mostCurrent._main._descuentos = _guardapin.substring((int) (_posicion3+1),_posicion4);
-            _elcodigopagina5 = _guardapin.substring((int) (_posicion4+1),_posicion5);
-            _guardapin.substring((int) (_posicion5+1));
+            mostCurrent._lblmedico.setText(BA.ObjectToCharSequence(_contenido.substring((int) (0),_posicion)));
+            mostCurrent._lblespecialidad.setText(BA.ObjectToCharSequence(_contenido.substring((int) (_posicion+1),_posicion2)));
+            mostCurrent._lbldireccion.setText(BA.ObjectToCharSequence(_contenido.substring((int) (_posicion2+1),_posicion3)));
+            mostCurrent._main._descuentos = _contenido.substring((int) (_posicion3+1),_posicion4);
+            _datoscontacto = _contenido.substring((int) (_posicion4+1),_posicion5);
+            _contenido.substring((int) (_posicion5+1));
            
             //Phone, latitude, longitude and second address line are separated by "¬"
-            _datos = _elcodigopagina5.split("¬", -1);
+            _datos = _datoscontacto.split("¬", -1);
             
             mostCurrent._main._telefono = _datos[0];
             mostCurrent._main._latitud = _datos[1];
@@ -783,20 +783,18 @@ public static String  _procesarconsulta() throws Exception{
 		 
             
          
-                 String _tdx = "";
                  
 		 
                
-                 _tdx = _respuesta;
                 
-                 if (_tdx.contains("OkConsulta")) {
+                 if (_respuesta.contains("OkConsulta")) {
                      int _inicio = 0;
                    
-                     _inicio = _tdx.indexOf("|") + 1;
+                     _inicio = _respuesta.indexOf("|") + 1;
                      
-                     _procesa_contenido(_tdx.substring(_inicio));
+                     _procesa_contenido(_respuesta.substring(_inicio));
                      } 
-                 else if (_tdx.contains("NO HAY INFORMACIÓN")) {
+                 else if (_respuesta.contains("NO HAY INFORMACIÓN")) {
                      mostCurrent._alert.dismissWithAnimation();
                      _dialogresult =anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(("NO HAY INFORMACIÓN PARA ESTA CONSULTA.")),BA.ObjectToCharSequence(("MHC Afiliados")),("Continuar"),BA.ObjectToString(""),("") ,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
                   
@@ -822,19 +820,17 @@ public static String  _procesaragregar() throws Exception{
         
         try {
 		
-                 String _tdx = "";
                  
 		
                 
-                 _tdx = _respuesta;
                 
-                 if (_tdx.contains("OkEnviado")) {
+                 if (_respuesta.contains("OkEnviado")) {
                  
                      mostCurrent._alert.dismissWithAnimation();
                   
                      _dialogresult =anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(("EL PROVEEDOR FUE AGREGADO A SU LISTA")),BA.ObjectToCharSequence(("MHC Afiliados")),("Continuar"),BA.ObjectToString(""),("") ,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
                      } 
-                 else if (_tdx.contains("NO HAY INFORMACIÓN")) {
+                 else if (_respuesta.contains("NO HAY INFORMACIÓN")) {
                      mostCurrent._alert.dismissWithAnimation();
                     
                     _dialogresult =anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(("NO HAY INFORMACIÓN PARA ESTA CONSULTA.")),BA.ObjectToCharSequence(("MHC Afiliados")),("Continuar"),BA.ObjectToString(""),("") ,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);

@@ -1011,7 +1011,7 @@ Common.ExitApplication();
 return "";
 }
 public static String  _procesa_contenido(String _contenido) throws Exception{
-String[] _requestg = null;
+String[] _campos = null;
 int[] _limites = null;
 int _inicio = 0;
 String _directorio = "";
@@ -1028,34 +1028,34 @@ _limites[_i] = _contenido.indexOf("\u00ac",_inicio);
 _inicio = _limites[_i]+1;
 }
 _contenido.indexOf("#",_inicio);
-_requestg = new String[39];
+_campos = new String[39];
 _inicio = 0;
 for (int _i = 0; _i < 38; _i++) {
-_requestg[_i] = _contenido.substring(_inicio,_limites[_i]);
+_campos[_i] = _contenido.substring(_inicio,_limites[_i]);
 _inicio = _limites[_i]+1;
 }
-_requestg[38] = _contenido.substring(_inicio);
+_campos[38] = _contenido.substring(_inicio);
 mostCurrent._principal._copia = mostCurrent._principal._referencia4;
-mostCurrent._principal._tipocontrato = (int) (Double.parseDouble(_requestg[0]));
-mostCurrent._principal._numerocontrato = (int) (Double.parseDouble(_requestg[1]));
-mostCurrent._principal._numerobeneficiario = (int) (Double.parseDouble(_requestg[2]));
-mostCurrent._principal._numerosubbeneficiario = (int) (Double.parseDouble(_requestg[3]));
-mostCurrent._principal._numeromembresia = _requestg[4];
-mostCurrent._principal._referencia1 = _requestg[4];
-mostCurrent._principal._referencia4 = _requestg[7];
-mostCurrent._principal._nombretitular = _requestg[8];
-mostCurrent._principal._beneficiario = _requestg[9];
-mostCurrent._principal._fechainicio = _requestg[10];
-mostCurrent._principal._fechafin = _requestg[11];
-mostCurrent._principal._celular = _requestg[17];
-mostCurrent._principal._email = _requestg[18];
-mostCurrent._principal._codigo5 = (int) (Double.parseDouble(_requestg[25]));
-mostCurrent._principal._codigo7 = (int) (Double.parseDouble(_requestg[27]));
-mostCurrent._principal._codigo8 = (int) (Double.parseDouble(_requestg[28]));
-mostCurrent._principal._extra6 = _requestg[34];
-mostCurrent._principal._extra7 = _requestg[35];
-mostCurrent._principal._extra0 = _requestg[36];
-mostCurrent._principal._extra1 = _requestg[37];
+mostCurrent._principal._tipocontrato = (int) (Double.parseDouble(_campos[0]));
+mostCurrent._principal._numerocontrato = (int) (Double.parseDouble(_campos[1]));
+mostCurrent._principal._numerobeneficiario = (int) (Double.parseDouble(_campos[2]));
+mostCurrent._principal._numerosubbeneficiario = (int) (Double.parseDouble(_campos[3]));
+mostCurrent._principal._numeromembresia = _campos[4];
+mostCurrent._principal._referencia1 = _campos[4];
+mostCurrent._principal._referencia4 = _campos[7];
+mostCurrent._principal._nombretitular = _campos[8];
+mostCurrent._principal._beneficiario = _campos[9];
+mostCurrent._principal._fechainicio = _campos[10];
+mostCurrent._principal._fechafin = _campos[11];
+mostCurrent._principal._celular = _campos[17];
+mostCurrent._principal._email = _campos[18];
+mostCurrent._principal._codigo5 = (int) (Double.parseDouble(_campos[25]));
+mostCurrent._principal._codigo7 = (int) (Double.parseDouble(_campos[27]));
+mostCurrent._principal._codigo8 = (int) (Double.parseDouble(_campos[28]));
+mostCurrent._principal._extra6 = _campos[34];
+mostCurrent._principal._extra7 = _campos[35];
+mostCurrent._principal._extra0 = _campos[36];
+mostCurrent._principal._extra1 = _campos[37];
 if (Common.Not(Common.File.Exists(Common.File.getDirInternal(),"Beneficiario.txt")) && Common.Not(Common.File.Exists(Common.File.getDirDefaultExternal(),"Beneficiario.txt"))) { 
 _numerobeneficiario = BA.NumberToString(mostCurrent._principal._numerobeneficiario);
 _directorio = new RuntimePermissions().GetSafeDirDefaultExternal("");

@@ -529,11 +529,9 @@ return "";
 }
 public static String  _btngeolocalizar_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _intentgeo = new anywheresoftware.b4a.objects.IntentWrapper();
-String _direccion = "";
 String _latitud = "";
 _respuestadialogo1 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Quieres permitir el acceso a tu ubicación?"),BA.ObjectToCharSequence("Portal Socios"),"Si","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
 if (_respuestadialogo1==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_direccion = mostCurrent._main._direccion;
 _latitud = mostCurrent._main._latitud;
 _intentgeo.Initialize("android.intent.action.VIEW",_geouri = "geo:"+_latitud+","+mostCurrent._main._longitud+"?q="+_latitud+","+mostCurrent._main._longitud);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intentgeo.getObject()));
@@ -657,7 +655,7 @@ int _ini4 = 0;
 int _fin4 = 0;
 int _ini5 = 0;
 int _fin5 = 0;
-String _subcatetxt = "";
+String _datoscontacto = "";
 String[] _datos = null;
 _parametros = new String[(int) (0)];
 java.util.Arrays.fill(_parametros,"");
@@ -676,10 +674,10 @@ mostCurrent._lblmedico.setText(BA.ObjectToCharSequence(_contenido.substring((int
 mostCurrent._lblespecialidad.setText(BA.ObjectToCharSequence(_contenido.substring(_ini2,_fin2)));
 mostCurrent._lbldireccion.setText(BA.ObjectToCharSequence(_contenido.substring(_ini3,_fin3)));
 mostCurrent._main._descuentos = _contenido.substring(_ini4,_fin4);
-_subcatetxt = _contenido.substring(_ini5,_fin5);
+_datoscontacto = _contenido.substring(_ini5,_fin5);
 _contenido.substring((int) (_fin5+1));
 // Contact data is separated by '¬': phone, latitude, longitude, extra address line.
-_datos = _subcatetxt.split("¬", -1);
+_datos = _datoscontacto.split("¬", -1);
 mostCurrent._main._telefono = _datos[(int) (0)];
 mostCurrent._main._latitud = _datos[(int) (1)];
 mostCurrent._main._longitud = _datos[(int) (2)];

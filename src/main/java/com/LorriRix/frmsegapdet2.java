@@ -488,8 +488,8 @@ public static anywheresoftware.b4a.net.FTPWrapper _ftp = null;
         }
     }
 
-public static String  _adpdate_closed(boolean _ok,long _datemillis) throws Exception{
-if (!_ok) {
+public static String  _adpdate_closed(boolean _cancelled,long _datemillis) throws Exception{
+if (!_cancelled) {
 mostCurrent._txtfecha.setText(BA.ObjectToCharSequence(DateTime.Date(_datemillis)));
  };
 return "";
@@ -1004,7 +1004,7 @@ mostCurrent.alertDialog.dismissWithAnimation();
 return "";
 }
 public static String  _procesa_contenidoseguro(String _contenido) throws Exception{
-String[] _requests = null;
+String[] _registros = null;
 String _registro = "";
 int _posfin1 = 0;
 int _posfin2 = 0;
@@ -1013,11 +1013,11 @@ Arrays.fill(new String[0],"");
 try {
 mostCurrent._cboaseguradora.Clear();
 mostCurrent._cboaseguradora.Add("(Seleccione un seguro)");
-_requests = Regex.Split("#",_contenido);
+_registros = Regex.Split("#",_contenido);
 // the text after the last "#" is not a record
-final int limit9 = _requests.length-2;
+final int limit9 = _registros.length-2;
 for (int index9 = 0; index9 <= limit9; index9++){
-_registro = _requests[index9];
+_registro = _registros[index9];
 _posfin1 = _registro.indexOf("\u00ac");
 _posfin2 = _registro.indexOf("\u00ac",_posfin1+1);
 _registro.substring(0,_posfin1);

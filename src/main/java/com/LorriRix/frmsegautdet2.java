@@ -1079,16 +1079,16 @@ try {
 mostCurrent._cboaseguradora.Clear();
 mostCurrent._cboaseguradora.Add("(Seleccione un seguro)");
 // entries are separated by '#'; within an entry the insurer name follows the second '¬'
-final String[] _viartir = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_contenido);
+final String[] _aseguradoras = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_contenido);
 {
 final int step12 = 1;
-final int limit12 = (int) (_viartir.length-2);
+final int limit12 = (int) (_aseguradoras.length-2);
 _i = (int) (0) ;
 for (;_i <= limit12 ;_i = _i + step12 ) {
-_inicio = _viartir[_i].indexOf("¬");
-_final = _viartir[_i].indexOf("¬",(int) (_inicio+1));
-_id = _viartir[_i].substring((int) (0),_inicio);
-_seguro = _viartir[_i].substring((int) (_final+1));
+_inicio = _aseguradoras[_i].indexOf("¬");
+_final = _aseguradoras[_i].indexOf("¬",(int) (_inicio+1));
+_id = _aseguradoras[_i].substring((int) (0),_inicio);
+_seguro = _aseguradoras[_i].substring((int) (_final+1));
 mostCurrent._cboaseguradora.Add(_seguro);
  }
 };

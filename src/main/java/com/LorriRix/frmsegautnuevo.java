@@ -566,8 +566,8 @@ Common.LogImpl("285262345",BA.ObjectToString(Common.LastException(mostCurrent.ac
  }
 return "";
 }
-public static String  _adpdate_closed(boolean _success,long _newdate) throws Exception{
-if (!_success) {
+public static String  _adpdate_closed(boolean _cancelled,long _newdate) throws Exception{
+if (!_cancelled) {
 mostCurrent._txtfecha.setText(BA.ObjectToCharSequence(DateTime.Date(_newdate)));
  }
 return "";

@@ -940,7 +940,7 @@ int _pos7 = 0;
 int _pos8 = 0;
 int _pos9 = 0;
 String _aseguradora = "";
-String _tipos = "";
+String _poliza = "";
 String _fecha = "";
 String _telefono = "";
 String _nombreagente = "";
@@ -960,7 +960,7 @@ _pos8 = _contenido.indexOf("|",(int) (_pos7+1));
 _pos9 = _contenido.indexOf("#",(int) (_pos8+1));
 _contenido.indexOf("#",(int) (_pos9+1));
 _aseguradora = _contenido.substring((int) (0),_pos1);
-_tipos = _contenido.substring((int) (_pos1+1),_pos2);
+_poliza = _contenido.substring((int) (_pos1+1),_pos2);
 _fecha = _contenido.substring((int) (_pos2+1),_pos3);
 _telefono = _contenido.substring((int) (_pos3+1),_pos4);
 _nombreagente = _contenido.substring((int) (_pos4+1),_pos5);
@@ -979,7 +979,7 @@ mostCurrent._cboaseguradora.setSelectedIndex(_x);
  };
  }
 };
-mostCurrent._txtpoliza.setText(BA.ObjectToCharSequence(_tipos));
+mostCurrent._txtpoliza.setText(BA.ObjectToCharSequence(_poliza));
 mostCurrent._txtfecha.setText(BA.ObjectToCharSequence(_fecha));
 mostCurrent._txttelefonoaseg.setText(BA.ObjectToCharSequence(_telefono));
 mostCurrent._txtnombreagen.setText(BA.ObjectToCharSequence(_nombreagente));
@@ -995,20 +995,20 @@ public static String  _procesa_contenidoseguro(String _contenido) throws Excepti
 int _pos1 = 0;
 int _pos2 = 0;
 String _nombre = "";
-String[] _matches = null;
+String[] _registros = null;
 String _encuentra = "";
 int _x = 0;
-_matches = new String[(int) (0)];
-java.util.Arrays.fill(_matches,"");
+_registros = new String[(int) (0)];
+java.util.Arrays.fill(_registros,"");
 try {
 mostCurrent._cboaseguradora.Clear();
 mostCurrent._cboaseguradora.Add("(Seleccione un seguro)");
-_matches = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_contenido);
+_registros = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_contenido);
 {
 final int step26 = 1;
-final int limit26 = (int) (_matches.length-2);
+final int limit26 = (int) (_registros.length-2);
 for (_x = (int) (0); (step26 > 0 && _x <= limit26) || (step26 < 0 && _x >= limit26); _x = ((int)(0 + _x + step26))) {
-_encuentra = _matches[_x];
+_encuentra = _registros[_x];
 _pos1 = _encuentra.indexOf("¬");
 _pos2 = _encuentra.indexOf("¬",(int) (_pos1+1));
 _encuentra.substring((int) (0),_pos1);

@@ -535,17 +535,17 @@ _nombrearchivo = mostCurrent._main._numeromembresia+"_"+BA.NumberToString(mostCu
 return "";
 }
 public static String  _consulta_detalle_reggmm() throws Exception{
-String _url1 = "";
+String _sobre = "";
 try {
-_url1 = "";
-_url1 = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+" <soap12:Body>"+"<ConsultaSeguroMovil xmlns='http://service.example/'>"+"<pCodigo1>"+"CODIGO1_PLACEHOLDER"+"</pCodigo1>"+"<pCodigo2>"+"CODIGO2_PLACEHOLDER"+"</pCodigo2>"+"<pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef>"+"<pEditable>"+"1"+"</pEditable>"+"<pTipo>"+mostCurrent._main._tiposeguro+"</pTipo>"+"<pNumero>"+mostCurrent._main._numeroseguro+"</pNumero>"+"<pTipoSeguro>"+"4"+"</pTipoSeguro>"+"</ConsultaSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>";
-_url1 = _url1.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"");
+_sobre = "";
+_sobre = "<soap12:Envelope xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:soap12='http://www.w3.org/2003/05/soap-envelope'>"+" <soap12:Body>"+"<ConsultaSeguroMovil xmlns='http://service.example/'>"+"<pCodigo1>"+"CODIGO1_PLACEHOLDER"+"</pCodigo1>"+"<pCodigo2>"+"CODIGO2_PLACEHOLDER"+"</pCodigo2>"+"<pMembresia>"+mostCurrent._main._numeromembresia+"</pMembresia>"+"<pBenef>"+BA.NumberToString(mostCurrent._main._numerobeneficiario)+"</pBenef>"+"<pSubbenef>"+BA.NumberToString(mostCurrent._main._numerosubbeneficiario)+"</pSubbenef>"+"<pEditable>"+"1"+"</pEditable>"+"<pTipo>"+mostCurrent._main._tiposeguro+"</pTipo>"+"<pNumero>"+mostCurrent._main._numeroseguro+"</pNumero>"+"<pTipoSeguro>"+"4"+"</pTipoSeguro>"+"</ConsultaSeguroMovil>"+"</soap12:Body>"+"</soap12:Envelope>";
+_sobre = _sobre.replace("'",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"");
 mostCurrent._sweetalert.Initialize(mostCurrent.activityBA,"Alert");
 mostCurrent._sweetalert.setAlertType(mostCurrent._sweetalert.getTypeProgress());
 mostCurrent._progresshelper = (de.torviro.ProgressHelperWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.torviro.ProgressHelperWrapper(), mostCurrent._sweetalert.getProgressHelper()));
 mostCurrent._sweetalert.showContentText(anywheresoftware.b4a.keywords.Common.True).withConfirmText("Continuar").withTitleText("Conectando con el servidor remoto"+anywheresoftware.b4a.keywords.Common.CRLF+"Espere un momento por favor.").show();
 _httpjob._initialize(processBA,"json",frmsegfundet1.getObject());
-_httpjob._poststring("http://service.example/servicio.asmx",_url1);
+_httpjob._poststring("http://service.example/servicio.asmx",_sobre);
 _httpjob._getrequest().SetContentType("application/soap+xml");
  } 
        catch (Exception e) {

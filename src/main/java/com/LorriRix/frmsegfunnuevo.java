@@ -994,8 +994,8 @@ String _aseguradora = "";
 String _poliza = "";
 String _fecha = "";
 String _telefonoaseg1 = "";
-String _nombre = "";
-String _telefonoaseg2 = "";
+String _nombreagente = "";
+String _telefonoagente = "";
 String _suma = "";
 String _observaciones = "";
 int _i = 0;
@@ -1012,8 +1012,8 @@ _aseguradora = _s.substring((int) (0),_pos1);
 _poliza = _s.substring((int) (_pos1+1),_pos2);
 _fecha = _s.substring((int) (_pos2+1),_pos3);
 _telefonoaseg1 = _s.substring((int) (_pos3+1),_pos4);
-_nombre = _s.substring((int) (_pos4+1),_pos5);
-_telefonoaseg2 = _s.substring((int) (_pos5+1),_pos6);
+_nombreagente = _s.substring((int) (_pos4+1),_pos5);
+_telefonoagente = _s.substring((int) (_pos5+1),_pos6);
 _suma = _s.substring((int) (_pos6+1),_pos7);
 _observaciones = _s.substring((int) (_pos7+1),_pos8);
 _telefonoaseg = _telefonoaseg1;
@@ -1030,15 +1030,14 @@ mostCurrent._cboaseguradora.setSelectedIndex(_i);
 mostCurrent._txtpoliza.setText(BA.ObjectToCharSequence(_poliza));
 mostCurrent._txtfecha.setText(BA.ObjectToCharSequence(_fecha));
 mostCurrent._txttelefonoaseg.setText(BA.ObjectToCharSequence(_telefonoaseg1));
-mostCurrent._txtnombreagen.setText(BA.ObjectToCharSequence(_nombre));
-mostCurrent._txttelefonoagent.setText(BA.ObjectToCharSequence(_telefonoaseg2));
+mostCurrent._txtnombreagen.setText(BA.ObjectToCharSequence(_nombreagente));
+mostCurrent._txttelefonoagent.setText(BA.ObjectToCharSequence(_telefonoagente));
 mostCurrent._txtsumaaseg.setText(BA.ObjectToCharSequence(_suma));
 mostCurrent._txtobservaciones.setText(BA.ObjectToCharSequence(_observaciones));
 mostCurrent._dialogoespera.dismissWithAnimation();
 return "";
 }
 public static String  _procesa_contenidoseguro(String _s) throws Exception{
-String[] _soperado = null;
 String[] _separado = null;
 int _i = 0;
 String _aseg = "";
@@ -1046,8 +1045,6 @@ String _codigo = "";
 String _nombre = "";
 int _pos1 = 0;
 int _pos2 = 0;
-_soperado = new String[0];
-Arrays.fill(_soperado, "");
 try {
 mostCurrent._cboaseguradora.Clear();
 mostCurrent._cboaseguradora.Add("(Seleccione un seguro)");
@@ -1084,11 +1081,9 @@ mostCurrent._datepicker1._show();
 return "";
 }
 public static String  _handledetalleresponse() throws Exception{
-String _vs = "";
 try {
 if (_respuesta.contains("OkConsulta")) { 
-_vs = _respuesta;
-_procesa_contenido(_vs.substring((int) (_vs.indexOf("|")+1)));
+_procesa_contenido(_respuesta.substring((int) (_respuesta.indexOf("|")+1)));
  }else if(_respuesta.contains("NO HAY INFORMACIÓN")) { 
 mostCurrent._dialogoespera.dismissWithAnimation();
 _msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("NO HAY INFORMACIÓN PARA ESTA CONSULTA."),BA.ObjectToCharSequence("Mi Seguro"),"Continuar","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);
@@ -1147,11 +1142,9 @@ _msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequ
 return "";
 }
 public static String  _handlelistaaseguradorasresponse() throws Exception{
-String _vs = "";
 try {
 if (_respuesta.contains("OkConsulta")) { 
-_vs = _respuesta;
-_procesa_contenidoseguro(_vs.substring((int) (_vs.indexOf("|")+1)));
+_procesa_contenidoseguro(_respuesta.substring((int) (_respuesta.indexOf("|")+1)));
  }else if(_respuesta.contains("Seguridad")) { 
 mostCurrent._dialogoespera.dismissWithAnimation();
 _msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("INGRESO NO AUTORIZADO, ACTUALICE SU APLICACIÓN."),BA.ObjectToCharSequence("Mi Seguro"),"Continuar","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject()),mostCurrent.activityBA);

@@ -1096,8 +1096,8 @@ int _i = 0;
 String _rec = "";
 int _p1 = 0;
 int _p2 = 0;
-String _now = "";
-String _now2 = "";
+String _id = "";
+String _nombre = "";
 String _seguro = "";
 _arr = new String[(int) (0)];
 Arrays.fill(_arr,"");
@@ -1113,9 +1113,9 @@ for (;_i <= limit9 ;_i = _i + step9 ) {
 _rec = _arr[_i];
 _p1 = _rec.indexOf("\u00ac");
 _p2 = _rec.indexOf("\u00ac",(int) (_p1+1));
-_now = _rec.substring((int) (0),_p1);
-_now2 = _rec.substring((int) (_p2+1),_rec.length());
-_seguro = _now2;
+_id = _rec.substring((int) (0),_p1);
+_nombre = _rec.substring((int) (_p2+1),_rec.length());
+_seguro = _nombre;
 mostCurrent._cboaseguradora.Add(_seguro);
  }
 };

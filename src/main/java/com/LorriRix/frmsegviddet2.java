@@ -1014,27 +1014,27 @@ mostCurrent._sweetalert.dismissWithAnimation();
 return "";
 }
 public static String  _procesa_contenidoseguro(String _vl_registro) throws Exception{
-String[] _nombre = null;
+String[] _aseguradoras = null;
 String _aseguradora = "";
 int _posi = 0;
 int _posf = 0;
 int _i = 0;
-_nombre = new String[(int) (0)];
-java.util.Arrays.fill(_nombre,"");
+_aseguradoras = new String[(int) (0)];
+java.util.Arrays.fill(_aseguradoras,"");
 try {
 mostCurrent._cboaseguradora.Clear();
 mostCurrent._cboaseguradora.Add("(Seleccione un seguro)");
 // records are separated by "#", the name follows the second "¬"
-_nombre = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_vl_registro);
+_aseguradoras = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_vl_registro);
 {
 final int step16 = 1;
-final int limit16 = (int) (_nombre.length-2);
+final int limit16 = (int) (_aseguradoras.length-2);
 _i = (int) (0) ;
 for (;(step16 > 0 && _i <= limit16) || (step16 < 0 && _i >= limit16) ;_i = ((int)(0 + _i + step16))  ) {
-_posi = _nombre[_i].indexOf("\u00ac");
-_posf = _nombre[_i].indexOf("\u00ac",(int) (_posi+1));
-_nombre[_i].substring((int) (0),_posi);
-_aseguradora = _nombre[_i].substring((int) (_posf+1));
+_posi = _aseguradoras[_i].indexOf("\u00ac");
+_posf = _aseguradoras[_i].indexOf("\u00ac",(int) (_posi+1));
+_aseguradoras[_i].substring((int) (0),_posi);
+_aseguradora = _aseguradoras[_i].substring((int) (_posf+1));
 mostCurrent._cboaseguradora.Add(_aseguradora);
  }
 };

@@ -574,8 +574,8 @@ return true;
  };
 return false;
 }
-public static String  _adpdate_closed(boolean _escanceldo,long _date) throws Exception{
-if (Common.Not(_escanceldo)) { 
+public static String  _adpdate_closed(boolean _cancelled,long _date) throws Exception{
+if (Common.Not(_cancelled)) { 
 mostCurrent._txtfecha.setText(BA.ObjectToCharSequence(DateTime.Date(_date)));
  };
 return "";

@@ -140,16 +140,16 @@ public class modgeneral
   public com.LorriRix.scale _scale = null;
   public com.LorriRix.starter _starter = null;
 // Arc cosine computed through ATan
-public static double  _arccosine(BA _ba,double _rad2deg,double _x) throws Exception{
+public static double  _arccosine(BA _ba,double _valorpi,double _x) throws Exception{
 // The formula divides by Sqrt(1 - x*x), which is zero when Abs(x) is 1, so those two inputs skip
-// it: x = 1 returns 0 and x = -1 returns _rad2deg as passed. For x = 0 the result is _rad2deg / 2.
+// it: x = 1 returns 0 and x = -1 returns _valorpi as passed. For x = 0 the result is _valorpi / 2.
 if (Common.Abs(_x)!=1.0) { 
-_rad2deg = _rad2deg/(double)2-Common.ATan(_x/(double)Common.Sqrt(1.0-_x*_x));
+_valorpi = _valorpi/(double)2-Common.ATan(_x/(double)Common.Sqrt(1.0-_x*_x));
  }else {
 int _sign = (_x>-1.0) ? 1 : ((_x==-1.0) ? 0 : -1);
-_rad2deg = (1-_sign)*_rad2deg;
+_valorpi = (1-_sign)*_valorpi;
  };
-return _rad2deg;
+return _valorpi;
 }
 // Sets the layout scale values in main from the screen density and resolution
 public static String  _determina_escala(BA _ba,ActivityWrapper _component) throws Exception{
@@ -219,19 +219,19 @@ mostCurrent._main._factorescala /*double*/  = 1.245;
 return "";
 }
 // Great-circle distance between two coordinates given in degrees
-public static double  _greatcircledistance(BA _ba,double _rad2deg,double _earth_radius_miles,double _laoti,double _loti,double _lafin,double _lofin) throws Exception{
+public static double  _greatcircledistance(BA _ba,double _valorpi,double _earth_radius_miles,double _laoti,double _loti,double _lafin,double _lofin) throws Exception{
 double _distance = 0;
 double _laotipi = 0;
 double _lafinpi = 0;
 double _lotipi = 0;
-// Degrees are converted by multiplying by _rad2deg / 180; a latitude of 90 becomes _rad2deg / 2.
-_laotipi = _laoti*_rad2deg/(double)180;
-_lafinpi = _lafin*_rad2deg/(double)180;
-_lotipi = _loti*_rad2deg/(double)180-_lofin*_rad2deg/(double)180;
+// Degrees are converted by multiplying by _valorpi / 180; a latitude of 90 becomes _valorpi / 2.
+_laotipi = _laoti*_valorpi/(double)180;
+_lafinpi = _lafin*_valorpi/(double)180;
+_lotipi = _loti*_valorpi/(double)180-_lofin*_valorpi/(double)180;
 try {
 // The cosine of the central angle goes to _arccosine, and the angle is then scaled by
 // _earth_radius_miles.
-_distance = modgeneral._arccosine(_ba,_rad2deg,(Common.Sin(_laotipi)*Common.Sin(_lafinpi)+Common.Cos(_laotipi)*Common.Cos(_lafinpi)*Common.Cos(_lotipi)));
+_distance = modgeneral._arccosine(_ba,_valorpi,(Common.Sin(_laotipi)*Common.Sin(_lafinpi)+Common.Cos(_laotipi)*Common.Cos(_lafinpi)*Common.Cos(_lotipi)));
 } catch (Exception e) {
 (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
 // Any exception is recorded as the last exception on the process BA and 0.0 is returned instead of
