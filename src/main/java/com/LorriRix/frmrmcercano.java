@@ -616,7 +616,7 @@ public class frmrmcercano extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _activity_resue() throws Exception {
+    public static String _activity_resume() throws Exception {
         mostCurrent._wl.KeepAlive(processBA, true);
         mostCurrent._wl.PartialLock(processBA);
         return "";

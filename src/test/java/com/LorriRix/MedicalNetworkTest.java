@@ -1,6 +1,7 @@
 package com.LorriRix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import soapstandin.SoapServer;
 
@@ -103,6 +105,7 @@ public class MedicalNetworkTest {
         main._numeromembresia = "MHC00012345";
         s.start(frmrmcercano.class, null);
         s.pass(500);
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld()); // the phone stays awake while the map shows
         at(19.4326, -99.1332);
         assertEquals(19.4326, map().camera.target.latitude, 1e-9);
         assertEquals(15, map().camera.zoom, 0);
