@@ -758,7 +758,7 @@ _gps.Stop();
 return "";
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
-if ((_permission).equals("android.permission.CALL_PHONE") && _result) { 
+if ((_permission).equals("android.permission.ACCESS_FINE_LOCATION") && _result) { 
 _gps.Initialize("GPS");
 if (!_gps.getGPSEnabled()) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("la aplicacion requiere saber su ubicacion por favor activela."),true);
@@ -770,8 +770,8 @@ Common.LogImpl("","GPS Activated",0);
 return "";
 }
 public static String  _activity_resume() throws Exception{
-_activity_create(true);
-mostCurrent._imgsplash.setVisible(false);
+_timer1.setEnabled(true);
+mostCurrent._imgsplash.setVisible(true);
 if (_finishonresume) { 
 _finishonresume = false;
 mostCurrent._activity.Finish();
