@@ -526,7 +526,6 @@ _jobeliminar._getrequest().SetContentType("application/soap+xml");
  }else {
 _respuestamsg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_mensajeerror),BA.ObjectToCharSequence("Club Salud"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("frmSEGVIDConsulta"));
  };
 return "";
 }
@@ -808,6 +807,7 @@ _texto = _respuesta;
 if (_texto.contains("OkEliminado")) { 
 mostCurrent._dialogo.dismissWithAnimation();
 _respuestamsg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("LA MEMBRESIA SE ELIMINO CON EXITO"),BA.ObjectToCharSequence("Club Salud"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("frmSEGVIDConsulta"));
  }else if(_texto.contains("NO HAY INFORMACIÓN")) { 
 mostCurrent._dialogo.dismissWithAnimation();
 _respuestamsg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("NO HAY INFORMACIÓN PARA ESTA CONSULTA."),BA.ObjectToCharSequence("Club Salud"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);

@@ -572,7 +572,6 @@ _eliminarjob._getrequest().SetContentType("application/soap+xml");
  }else {
 _dialog = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_vl_mensaje),BA.ObjectToCharSequence("Portal Socios"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("frmSEGVIDConsulta"));
 return "";
 }
 public static String  _btnllamar_click() throws Exception{
@@ -1131,6 +1130,7 @@ _jsonstr = _lastresponse;
 if (_jsonstr.contains("OkEliminado")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._sweetalert.dismissWithAnimation();
 _dialog = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("El Proceso se realizo satisfactoriamente"),BA.ObjectToCharSequence("Portal Socios"),"Continuar","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("frmSEGVIDConsulta"));
 mostCurrent._activity.Finish();
  }else if(_jsonstr.contains("NO HAY INFORMACIÓN")) { 
 mostCurrent._sweetalert.dismissWithAnimation();

@@ -621,7 +621,6 @@ _jobeliminar._getrequest().SetContentType("application/soap+xml");
  }else {
 _msgresult = Common.Msgbox2(BA.ObjectToCharSequence(_mensajeerror),BA.ObjectToCharSequence("Acme Salud"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
  };
-Common.StartActivity(processBA,"frmSEGVIDConsulta");
 return "";
 }
 public static String  _btnllamar_click() throws Exception{
@@ -1151,6 +1150,7 @@ String _texto = _respuesta;
 if (_texto.contains("OkEliminado")) { 
 mostCurrent._dialogo.dismissWithAnimation();
 _msgresult = Common.Msgbox2(BA.ObjectToCharSequence("El Proceso se realizo satisfactoriamente"),BA.ObjectToCharSequence("Acme Salud"),"Continuar","","",Common.LoadBitmap(File.getDirAssets(),"logoblanco.png").getObject(),mostCurrent.activityBA);
+Common.StartActivity(processBA,"frmSEGVIDConsulta");
 mostCurrent._activity.Finish();
  }else if(_texto.contains("NO HAY INFORMACIÓN")) { 
 mostCurrent._dialogo.dismissWithAnimation();

@@ -150,6 +150,10 @@ public class PolicyDetailsTest {
         s.click("btnCambiar");
         assertFalse(SoapServer.calls.contains("GuardarSeguroMovil"));
         assertEquals("Las Observaciones Son Un Dato Requerido", PolicyDocumentsTest.lastBox());
+        Screens.answer(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_POSITIVE);
+        s.reach("btnEliminar").performClick();
+        assertFalse(SoapServer.calls.contains("EliminarSeguroMovil"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // the policy stays on screen
     }
 
     @Test

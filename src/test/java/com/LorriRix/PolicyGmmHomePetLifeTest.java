@@ -270,11 +270,14 @@ public class PolicyGmmHomePetLifeTest {
         for (PolicyEditTest.Kind k : KINDS)
             for (Class<? extends Activity> screen : List.of(k.nuevo(), k.det2())) {
                 open(screen, k.tipo(), k.numero(), null);
+                int lists = java.util.Collections.frequency(s.opened, "frmsegvidconsulta");
                 answers(NO, YES); // no, then the box that follows it
                 p.boxAfter(2, () -> s.click("btnEliminar"));
+                s.pass(100);
                 assertTrue(policy("numero", k.numero()) != null);
+                assertEquals(screen.getSimpleName(), lists, java.util.Collections.frequency(s.opened, "frmsegvidconsulta"));
                 open(screen, k.tipo(), k.numero(), null);
-                // the life list opens while the delete is under way, and its "empty now" box may come before the delete's
+                // the life list opens once the delete's box is answered, and says so when it is empty now
                 int[] yes = k.tipo() == 8 ? new int[] {YES, YES, YES} : new int[] {YES, YES};
                 List<String> seen = Screens.answer(yes);
                 p.boxAfter(yes.length, () -> s.click("btnEliminar"));
