@@ -337,7 +337,8 @@ _icon = BA.ObjectToString(_in.GetExtra("collapse_key"));
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("",_in.ExtrasToString(),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("","New message arrived: "+_content,0);
-// The message data holds pipe-separated parts: info|text|subtext|
+// The message data holds pipe-separated parts: info|text|subtext|; a part that is missing is empty
+_content = _content+"|||";
 _s1 = 0;
 _s2 = 0;
 _s3 = 0;

@@ -35,12 +35,16 @@ public class FoldingCellWrapper extends ViewWrapper<FoldingCell> implements Comm
     }
     
     /**
-     * The views are only stored here; _initialize does not pass them to FoldingCell.
+     * The views go into the new FoldingCell: the back view (the content) first, then the front view (the title).
      */
     public void Initialize(final BA ba, final String eventName, View frontV, View backV) {
         this.frontV = frontV;
         this.backV = backV;
         _initialize(ba, null, eventName);
+        if (backV != null)
+            getObject().addView(backV);
+        if (frontV != null)
+            getObject().addView(frontV);
     }
 
     public void _initialize(final BA ba, final Object baInitializeOnly, final String eventName) {

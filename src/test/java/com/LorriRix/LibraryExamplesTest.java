@@ -117,5 +117,11 @@ public class LibraryExamplesTest {
         assertFalse(cell.isUnfolded());
         assertEquals(View.GONE, content.getVisibility());
         assertEquals(View.VISIBLE, titleFold.getObject().getVisibility());
+        TextView front = new TextView(m), back = new TextView(m);
+        FoldingCellWrapper given = new FoldingCellWrapper();
+        given.Initialize(m.activityBA, "given", front, back); // the views handed to Initialize are the cell's
+        given.unfold(true);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        assertEquals(View.GONE, front.getVisibility());
     }
 }

@@ -112,6 +112,10 @@ public class ServicesTest {
         assertEquals("Aviso", n.extras.getCharSequence(Notification.EXTRA_INFO_TEXT).toString());
         assertEquals("Gracias", n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
         assertTrue(main._mediaplayer.getObject().isPlaying());
+        app.sendBroadcast(new Intent(C2DM + "RECEIVE").putExtra("data", "Aviso sin partes"));
+        s.pass(100);
+        n = shadowOf(nm).getNotification("some tag", 1);
+        assertEquals("Aviso sin partes", n.extras.getCharSequence(Notification.EXTRA_INFO_TEXT).toString());
         s.services.get(pushservice.class.getName()).onDestroy();
         assertNull(shadowOf(nm).getNotification("some tag", 1));
         assertFalse(main._mediaplayer.IsInitialized());
