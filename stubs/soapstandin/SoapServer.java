@@ -261,18 +261,27 @@ public class SoapServer {
         }
     }
 
-    /** The TLS key and trust, made once per JVM with the JDK's keytool. */
-    private static synchronized SSLContext tls() throws Exception {
-        if (tls == null) {
-            File ks = File.createTempFile("soapstandin", ".p12");
-            ks.delete();
-            ks.deleteOnExit();
-            Process k = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", ks.getPath(),
+    private static File key;
+
+    /** The TLS key (a PKCS12 file, password "standin"), made once per JVM with the JDK's keytool; the local FTP server takes it too. */
+    public static synchronized File key() throws Exception {
+        if (key == null) {
+            key = File.createTempFile("soapstandin", ".p12");
+            key.delete();
+            key.deleteOnExit();
+            Process k = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", key.getPath(),
                     "-storepass", "standin", "-keyalg", "EC", "-dname", "CN=soap.example", "-validity", "30").redirectErrorStream(true).start();
             k.getInputStream().transferTo(OutputStream.nullOutputStream());
             k.waitFor();
+        }
+        return key;
+    }
+
+    /** The TLS key and trust. */
+    private static synchronized SSLContext tls() throws Exception {
+        if (tls == null) {
             KeyStore store = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(ks)) {
+            try (InputStream in = new FileInputStream(key())) {
                 store.load(in, "standin".toCharArray());
             }
             KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");

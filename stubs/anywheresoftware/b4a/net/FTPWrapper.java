@@ -5,6 +5,9 @@
 // The code's FTP host, port, user and password are hidden values: when the JVM system properties
 // b4a.ftp.host, b4a.ftp.port, b4a.ftp.user or b4a.ftp.password are set, each replaces the value the
 // code passed, read at connect time (this is how a run points the code at a local FTP server).
+// UseSSLExplicit: the session turns to TLS (AUTH TLS) before the log-in, and transfers go over TLS too (PROT P); the
+// server's certificate is checked against the JVM's trusted ones and the host's name, except that a run's own server
+// (b4a.ftp.host set) is trusted as it is.
 package anywheresoftware.b4a.net;
 
 import anywheresoftware.b4a.BA;
@@ -14,17 +17,20 @@ import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPFile;
 import org.apache.commons.net.ftp.FTPReply;
+import org.apache.commons.net.ftp.FTPSClient;
+import org.apache.commons.net.util.TrustManagerUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.GeneralSecurityException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FTPWrapper {
     private String eventName, host, user, password;
     private int port;
-    private boolean passive;
+    private boolean passive, sslExplicit;
     private ExecutorService worker;
 
     public void Initialize(BA ba, String eventName, String host, int port, String user, String password) {
@@ -40,14 +46,32 @@ public class FTPWrapper {
         this.passive = passive;
     }
 
+    public void setUseSSLExplicit(boolean sslExplicit) {
+        this.sslExplicit = sslExplicit;
+    }
+
     private FTPClient connect() throws IOException {
-        FTPClient ftp = new FTPClient();
+        FTPClient ftp = sslExplicit ? new FTPSClient(false) : new FTPClient();
+        if (ftp instanceof FTPSClient) {
+            FTPSClient ftps = (FTPSClient) ftp;
+            boolean local = System.getProperty("b4a.ftp.host") != null;
+            try {
+                ftps.setTrustManager(local ? TrustManagerUtils.getAcceptAllTrustManager() : TrustManagerUtils.getDefaultTrustManager(null));
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+            ftps.setEndpointCheckingEnabled(!local);
+        }
         ftp.setConnectTimeout(30000);
         ftp.connect(System.getProperty("b4a.ftp.host", host), Integer.getInteger("b4a.ftp.port", port));
         if (!FTPReply.isPositiveCompletion(ftp.getReplyCode()) || !ftp.login(System.getProperty("b4a.ftp.user", user),
                 System.getProperty("b4a.ftp.password", password))) {
             ftp.disconnect();
             throw new IOException("FTP login refused: " + ftp.getReplyString());
+        }
+        if (ftp instanceof FTPSClient) {
+            ((FTPSClient) ftp).execPBSZ(0);
+            ((FTPSClient) ftp).execPROT("P");
         }
         if (passive)
             ftp.enterLocalPassiveMode();

@@ -642,6 +642,7 @@ return;
 case 14:
 this.state = 9;
 frmdatosalerta.clienteFtp.Initialize(frmdatosalerta.processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
+frmdatosalerta.clienteFtp.setUseSSLExplicit(true);
 frmdatosalerta.clienteFtp.UploadFile(frmdatosalerta.processBA,File.getDirInternalCache(),mostCurrent._main._nombrearchivo /*String*/ ,false,mostCurrent._main._ftpdirectorio /*String*/ +mostCurrent._main._nombrearchivo /*String*/ );
  if (true) break;
 

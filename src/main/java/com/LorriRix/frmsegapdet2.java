@@ -503,6 +503,7 @@ mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel4.getTop()+mostC
 main._nombrearchivo = "";
 if (_firsttime) {
 _ftp.Initialize(processBA,"FTP",main._ftphost,21,main._ftpusuario,main._ftpcontrasena);
+_ftp.setUseSSLExplicit(true);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();

@@ -492,6 +492,7 @@ mostCurrent._cbonombres.setDropdownBackgroundColor(anywheresoftware.b4a.keywords
 mostCurrent._cbonombres.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 if (_firsttime) { 
 _ftp.Initialize(processBA,"FTP","ftp.docs.example",(int) (21),"FTP_USER_PLACEHOLDER","FTP_PASSWORD_PLACEHOLDER");
+_ftp.setUseSSLExplicit(anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._pdfium.Initialize(processBA,"PDFium");
 return "";

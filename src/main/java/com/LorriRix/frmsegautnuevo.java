@@ -543,6 +543,7 @@ mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel4.getTop()+mostC
 main._nombrearchivo = "";
 if (_firsttime) {
 _ftpclient.Initialize(processBA,"FTP",main._ftphost,21,main._ftpusuario,main._ftpcontrasena);
+_ftpclient.setUseSSLExplicit(true);
  }
 _llena_arreglos2();
 _consulta_listaaseguradoras();

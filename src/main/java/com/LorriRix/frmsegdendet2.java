@@ -603,6 +603,7 @@ mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop(
 mostCurrent._main._nombrearchivo = "";
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
 _ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
+_ftp.setUseSSLExplicit(anywheresoftware.b4a.keywords.Common.True);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();

@@ -529,6 +529,7 @@ mostCurrent._cbonombres.setDropdownBackgroundColor(Colors.LightGray);
 mostCurrent._cbonombres.setDropdownTextColor(Colors.DarkGray);
 if (_firsttime) { 
 _clienteftp.Initialize(processBA,"FTP","ftp.docs.example",(int) (21),"FTP_USER","FTP_PASSWORD");
+_clienteftp.setUseSSLExplicit(true);
  };
 mostCurrent._pdfiumcore.Initialize(processBA,"PDFium");
 return "";

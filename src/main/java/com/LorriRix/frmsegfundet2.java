@@ -558,6 +558,7 @@ public class frmsegfundet2 extends Activity implements B4AActivity {
         main._nombrearchivo = "";
         if (_firsttime) {
             _ftp.Initialize(processBA, "FTP", main._ftphost, 21, main._ftpusuario, main._ftpcontrasena);
+            _ftp.setUseSSLExplicit(true);
         }
         _llena_arreglos2();
         _consulta_listaaseguradoras();

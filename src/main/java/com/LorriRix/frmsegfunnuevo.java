@@ -505,6 +505,7 @@ mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop(
 main._nombrearchivo = "";
 if (_firsttime) { 
 _ftp.Initialize(processBA,"FTP",main._ftphost,(int) (21),main._ftpusuario,main._ftpcontrasena);
+_ftp.setUseSSLExplicit(anywheresoftware.b4a.keywords.Common.True);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();

@@ -506,6 +506,7 @@ mostCurrent._cbonombres.setDropdownBackgroundColor(anywheresoftware.b4a.keywords
 mostCurrent._cbonombres.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 if (_firsttime) { 
 _ftp.Initialize(processBA,"FTP","ftp.host.example",(int) (21),"FTP_USER","FTP_PASSWORD");
+_ftp.setUseSSLExplicit(anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._pdfium.Initialize(processBA,"PDFium");
 return "";

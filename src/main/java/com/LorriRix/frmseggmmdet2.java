@@ -498,6 +498,7 @@ main._nombrearchivo = "";
 main._ftpfilename = "";
 if (_firsttime) { 
 _ftp.Initialize(processBA,"FTP",main._ftphost,(int) (21),main._ftpusuario,main._ftpcontrasena);
+_ftp.setUseSSLExplicit(anywheresoftware.b4a.keywords.Common.True);
 _ftp.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
  };
 _llena_arreglos2();

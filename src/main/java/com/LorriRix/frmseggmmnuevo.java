@@ -547,6 +547,7 @@ mostCurrent._scrollview1.getPanel().LoadLayout("lay_scrollviewRegGMM2",mostCurre
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel6.getTop()+mostCurrent._panel6.getHeight()+Common.DipToCurrent(8));
 main._nombrearchivo = "";
 mostCurrent._ftp.Initialize(processBA,"FTP",main._ftphost,21,main._ftpusuario,main._ftpcontrasena);
+mostCurrent._ftp.setUseSSLExplicit(true);
 mostCurrent._ftp.setPassiveMode(true);
 _llena_arreglos2();
 _consulta_listaaseguradoras();

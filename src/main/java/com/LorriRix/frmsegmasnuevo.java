@@ -598,6 +598,7 @@ mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop(
 mostCurrent._main._nombrearchivo = "";
 if (_firsttime) { 
 _ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
+_ftp.setUseSSLExplicit(true);
 }
 _llena_arreglos2();
 return "";

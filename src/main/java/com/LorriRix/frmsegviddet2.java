@@ -507,6 +507,7 @@ mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._panel4.getTop(
 mostCurrent._main._nombrearchivo = "";
 if (_firsttime) { 
 _ftpclient.Initialize(processBA,"FTP",mostCurrent._main._ftphost,(int) (21),mostCurrent._main._ftpusuario,mostCurrent._main._ftpcontrasena);
+_ftpclient.setUseSSLExplicit(anywheresoftware.b4a.keywords.Common.True);
  };
 _llena_arreglos2();
 _consulta_listaaseguradoras();

@@ -108,8 +108,15 @@ public class PolicyDocumentsTest {
         else
             f.delete();
         s.pass(1500);
+        select(beneficiary);
+    }
+
+    /** Picks the beneficiary, and lets time pass until the download's message box shows (FTPS's handshakes take real time). */
+    private void select(int beneficiary) {
+        int boxes = PolicyEditTest.boxes().size();
         ((Spinner) s.view("cboNombres")).setSelection(beneficiary);
-        s.pass(1500);
+        for (int i = 0; i < 100 && PolicyEditTest.boxes().size() == boxes; i++)
+            s.pass(100);
     }
 
     @Test
@@ -156,8 +163,7 @@ public class PolicyDocumentsTest {
             s.pass(1500);
             for (int b = 0; b < beneficiaries.length; b++) {
                 s.answerNext(AlertDialog.BUTTON_POSITIVE);
-                ((Spinner) s.view("cboNombres")).setSelection(2 * b + 1); // MARIA GOMEZ RUIZ, then ANA LARA GOMEZ
-                s.pass(1500);
+                select(2 * b + 1); // MARIA GOMEZ RUIZ, then ANA LARA GOMEZ
                 assertEquals(documents[i], "Se realizo la descarga.", lastBox());
                 assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "MHW00067890_" + beneficiaries[b] + documents[i]).exists());
             }
