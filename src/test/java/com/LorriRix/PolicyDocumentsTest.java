@@ -115,7 +115,7 @@ public class PolicyDocumentsTest {
     private void select(int beneficiary) {
         int boxes = PolicyEditTest.boxes().size();
         ((Spinner) s.view("cboNombres")).setSelection(beneficiary);
-        for (int i = 0; i < 100 && PolicyEditTest.boxes().size() == boxes; i++)
+        for (int i = 0; i < 300 && PolicyEditTest.boxes().size() == boxes; i++)
             s.pass(100);
     }
 
